@@ -1,0 +1,35 @@
+package app.config.screen
+
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import app.database.TherapyEntity
+import viewmodel.MainViewModel
+
+internal class EntryActionLambda(
+    val viewModel: MainViewModel,
+    val entity: MutableState<TherapyEntity?>,
+    val mode: MutableState<Int>
+) : (Int) -> Unit {
+    override fun invoke(value: Int) {
+        handleAction(value)
+    }
+
+    fun handleAction(value: Int) {
+        if (getTherapyEntity(entity) != null) {
+            Log.i("Lorranor", "th ent act: " + getTherapyEntity(entity)?.isActiveTherapy());
+            // The mode is set on the copy, which replaces the state value and is saved; a null
+            // entity skips both.
+            val th = getTherapyEntity(entity)!!.copy();
+            th.setTherapyMode(value);
+            Log.i("Lorranor", "temp th ent act: " + th.isActiveTherapy());
+            setTherapyEntity(entity, th)
+            viewModel.saveTherapyEntity(th)
+        }
+        // Runs even without an entity; any value except 2 or 3 becomes mode 1.
+        when (value) {
+            2 -> mode.value = 2
+            3 -> mode.value = 3
+            else -> mode.value = 1
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.config.screen
+
+import nl.tornebex.tinnitusmassage.MainActivity
+import viewmodel.MainViewModel
+import androidx.compose.runtime.MutableState
+
+class ExitOrResetAction(
+    private val store0: MainViewModel,
+    private val setPermissionNeeded0: MutableState<Triple<String, String, Boolean>>
+) : () -> Unit {
+    override fun invoke(): Unit {
+        if (store0.pendingSettingId.value!!.toInt()<= 0) {
+            MainActivity().finish()
+            System.exit(0)
+        } else {
+            setPermissionNeeded0.value = Triple("", "", false)
+        }
+    }
+}

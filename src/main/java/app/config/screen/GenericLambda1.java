@@ -1,0 +1,41 @@
+package app.config.screen;
+
+import c4.x_2;
+
+import d0.r0_2;
+
+import s.h0_2;
+
+final class GenericLambda1 extends o4.o_2 implements n4.p_2 {
+
+    GenericLambda1() {
+        super(2);
+    }
+
+    public final void render(g0.k_2 composer, int changed) {
+        // composer.z() runs instead of drawing only when changed & 11 equals 2 and composer.s() is
+        // true. For example, changed 2 gives 2, while changed 3 gives 3 and draws.
+        if ((changed & 11) != 2 || !composer.s()) {
+            if (g0.m_2.O()) {
+                g0.m_2.Z(1810074010, changed, -1,
+                        "com.example.tinnitusmassage.compose.ComposableSingletons$GenericComposablesKt.lambda-1.<anonymous> (GenericComposables.kt:134)");
+            }
+
+            r0_2.b(a0.i_2.a(z.a_2.a_3.a), "", h0_2.i(s0.h_2.m, e2.h_2.k(5)), 0L, composer, 432, 8);
+            if (g0.m_2.O()) {
+                g0.m_2.Y();
+            }
+
+        } else {
+            composer.z();
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        this.render((g0.k_2) composer, ((Number) changed).intValue());
+        return x_2.a;
+    }
+
+    public static final GenericLambda1 instance = new GenericLambda1();
+}

@@ -1,0 +1,39 @@
+package app.config.screen;
+
+import c4.x_2;
+
+import d0.k2_2;
+
+/**
+ * Key -1480666675 must match the mailSupportText entry in ConfigurationScreenSingletons.
+ */
+final class MailSupportTextLambda extends o4.o_2 implements n4.p_2 {
+    public static final MailSupportTextLambda instance = new MailSupportTextLambda();
+
+    MailSupportTextLambda() {
+        super(2);
+    }
+
+    public final void content(g0.k_2 composer, int changed) {
+        if ((changed & 11) == 2 && composer.s()) {
+            composer.z();
+        } else {
+            if (g0.m_2.O()) {
+                g0.m_2.Z(-1480666675, changed, -1, "nl.tornebex.tinnitusmassage.compose.ComposableSingletons$ConfigurationScreenKt.lambda-18.<anonymous> (ConfigurationScreen.kt:307)");
+            }
+
+            k2_2.b(p1.c_2.a(nl.tornebex.tinnitusmassage.R.string.action_mail_support, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
+            if (g0.m_2.O()) {
+                g0.m_2.Y();
+            }
+        }
+
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        // A non-Number changed argument throws ClassCastException here, before any skip test.
+        this.content((g0.k_2) composer, ((Number) changed).intValue());
+        return x_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.config.screen;
+
+import c4.Unit;
+
+import n4.Function0;
+
+import o4.Lambda;
+
+/**
+ * Shared default for AlertDialogMessage's onOk; invoking it has no effect at all.
+ */
+final class NoOpDismissAction extends Lambda implements Function0<Unit> {
+    public static final NoOpDismissAction INSTANCE = new NoOpDismissAction();
+
+    NoOpDismissAction() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+    public final void perform() {
+    }
+}

@@ -1,0 +1,444 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
+package app.config.screen
+
+import android.app.TimePickerDialog
+import android.content.Context
+import android.text.format.DateFormat
+import androidx.activity.compose.BackHandler
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.launch
+import nl.tornebex.tinnitusmassage.R
+import viewmodel.MainViewModel
+
+@Composable
+fun CheckBoxSetting(
+    viewModel: MainViewModel,
+    dataStore: DataStore<Preferences>,
+    key: String,
+    defaultValue: Boolean,
+    title: String,
+    description: String?,
+    action: () -> Unit = {}
+) {
+    val scope = rememberCoroutineScope()
+    val preferenceKey = booleanPreferencesKey(key)
+    // The initial value is null, so the default shows until DataStore emits; remember keeps the
+    // same flow across recompositions so collection isn't restarted.
+    val preferences by remember { dataStore.data }.collectAsState(initial = null)
+    // This is recomputed from the preferences on every composition, so the switch follows the
+    // stored value once the edit below is emitted.
+    var selected = defaultValue
+    // A stored value overrides the default
+    preferences?.get(preferenceKey)?.let { selected = it }
+
+    Column(modifier = Modifier) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = title,
+                modifier = Modifier
+                    .weight(1f)
+                    .fillMaxWidth()
+                    .padding(5.dp)
+                    .padding(bottom = 10.dp),
+                textAlign = TextAlign.Start,
+                style = MaterialTheme.typography.titleMedium
+            )
+            // Every change is written to DataStore, so the stored value survives leaving this
+            // screen.
+            Switch(
+                checked = selected,
+                onCheckedChange = {
+                    scope.launch {
+                        // The write runs in the composition's scope, so leaving the screen cancels
+                        // any edit still pending.
+                        dataStore.edit { settings -> settings[preferenceKey] = it }
+                        selected = it
+                    }
+                    if (it) {
+                        // action() runs as soon as the switch turns on, without waiting for the
+                        // launched write to finish, and never runs when it turns off.
+                        action()
+                    }
+                }
+            )
+        }
+        // A null or blank description shows no second line at all.
+        if (!description.isNullOrBlank()) {
+            Text(
+                text = description,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(5.dp)
+                    .padding(bottom = 10.dp),
+                textAlign = TextAlign.Start,
+                style = MaterialTheme.typography.bodyMedium
+            )
+        }
+    }
+}
+
+@Composable
+fun DurationPicker(
+    context: Context,
+    start_hours: Int,
+    start_minutes: Int,
+    onDurationSet: (hours: Int, minutes: Int) -> Unit
+) {
+    // Back presses and outside taps do nothing here, so the OK button is the only way out and the
+    // caller must hide the dialog in onDurationSet.
+    Dialog(
+        onDismissRequest = {},
+        properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
+    ) {
+        DurationPickerBody(context, start_hours, start_minutes, onDurationSet)
+    }
+}
+
+@Composable
+fun DurationPickerBody(
+    context: Context,
+    start_hours: Int,
+    start_minutes: Int,
+    onDurationSet: (hours: Int, minutes: Int) -> Unit
+) {
+    // The fields keep the raw text so partial input can be typed; the start values are read only
+    // on first composition and later changes to them are not picked up.
+    var hours by remember { mutableStateOf(start_hours.toString()) }
+    var minutes by remember { mutableStateOf(start_minutes.toString()) }
+    Card(
+        modifier = Modifier.fillMaxWidth(1f),
+        shape = RoundedCornerShape(8.dp)
+    ) {
+        Column(
+            modifier = Modifier,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text(
+                text = stringResource(R.string.select_duration_title),
+                modifier = Modifier
+                    .fillMaxWidth(0.9f)
+                    .padding(5.dp)
+                    .padding(bottom = 10.dp),
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.titleLarge
+            )
+            Row(modifier = Modifier.fillMaxWidth()) {
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(
+                        text = stringResource(R.string.hours_title),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(5.dp),
+                        textAlign = TextAlign.Center,
+                        style = MaterialTheme.typography.titleSmall
+                    )
+                    TextField(
+                        value = hours,
+                        onValueChange = {
+                            hours = it
+                        },
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(bottom = 5.dp),
+                        textStyle = LocalTextStyle.current.copy(textAlign = TextAlign.Center),
+                        keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number)
+                    )
+                }
+                Spacer(modifier = Modifier.width(8.dp))
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(
+                        text = stringResource(R.string.minutes_title),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(5.dp),
+                        textAlign = TextAlign.Center,
+                        style = MaterialTheme.typography.titleSmall
+                    )
+                    TextField(
+                        value = minutes.toString(),
+                        onValueChange = {
+                            minutes = it
+                        },
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(bottom = 5.dp),
+                        textStyle = LocalTextStyle.current.copy(textAlign = TextAlign.Center),
+                        keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number)
+                    )
+                }
+            }
+            // Empty or non-numeric text becomes 0, and numbers are passed on as typed without
+            // limits, so minutes "90" arrives as 90 and "1.5" arrives as 0.
+            Button(
+                onClick = {
+                    onDurationSet(hours.toIntOrNull() ?: 0, minutes.toIntOrNull() ?: 0)
+                },
+                modifier = Modifier
+                    .width(100.dp)
+                    .padding(5.dp)
+                    .padding(top = 5.dp),
+                shape = RoundedCornerShape(16.dp)
+            ) {
+                Text(text = stringResource(R.string.ok))
+            }
+        }
+    }
+}
+
+@Suppress("UNUSED_ANONYMOUS_PARAMETER")
+@Composable
+fun DurationSetting(
+    viewModel: MainViewModel,
+    keyHour: State<Int?>,
+    keyMinutes: State<Int?>,
+    minimumHours: Int,
+    minimumMinutes: Int,
+    title: String,
+    description: String?,
+    onDurationSet: (Int, Int) -> Unit = { _, _ -> }
+) {
+    val scope = rememberCoroutineScope()
+
+    // With nothing stored, the minimum is used as the picker's starting value.
+    val hours = keyHour.value ?: minimumHours
+    val minutes = keyMinutes.value ?: minimumMinutes
+
+    var showDurationPicker by remember { mutableStateOf(false) }
+
+    // A tap anywhere on the title or description opens the picker.
+    Column(
+        modifier = Modifier.clickable {
+            showDurationPicker = true
+        }
+    ){
+        // The picker exists only while this flag is set; its callbacks are the only place that
+        // clear it.
+        if (showDurationPicker) {
+            val context = LocalContext.current
+            DurationPicker(context, hours, minutes,
+                { hour, minute ->
+                    showDurationPicker = false
+                    // The flag is cleared before the callback, so the picker leaves the
+                    // composition even if the callback recomposes this setting.
+                    onDurationSet(hour, minute)
+                })
+        }
+        Text(
+            text = title,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(5.dp)
+                .padding(bottom = 10.dp),
+            textAlign = TextAlign.Start,
+            style = MaterialTheme.typography.titleMedium
+        )
+        if (!description.isNullOrBlank()) {
+            Text(
+                text = description,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(5.dp)
+                    .padding(bottom = 10.dp),
+                textAlign = TextAlign.Start,
+                style = MaterialTheme.typography.bodyMedium
+            )
+        }
+    }
+}
+
+@Composable
+fun RequestAlarmPermission(
+    viewModel: MainViewModel,
+    dataStore: DataStore<Preferences>,
+    onPermissionAllowed: () -> Unit,
+    onPermissionRejected: () -> Unit
+) {
+    // Both dismissing and the "not now" button count as a rejection; only OK calls
+    // onPermissionAllowed.
+    AlertDialogMessage(
+        title = stringResource(R.string.alarm_permission_request_title),
+        text = stringResource(R.string.alarm_permission_request_message),
+        okButtonText = stringResource(R.string.ok),
+        dismissButtonText = stringResource(R.string.not_now),
+        onOK = onPermissionAllowed,
+        onDismissRequest = onPermissionRejected,
+        onCancel = onPermissionRejected
+    )
+
+}
+
+@Suppress("UNUSED_ANONYMOUS_PARAMETER")
+@Composable
+fun TimePicker(context: Context,
+               dark: Boolean,
+               cur_hours: Int,
+               cur_minutes: Int,
+               onTimeSet: (hours: Int, minutes: Int) -> Unit,
+               onCancel: () -> Unit,
+){
+    val picker: TimePickerDialog
+    if (dark) {
+        picker = TimePickerDialog(context, R.style.DialogThemeDark,{ view, hours, minutes ->
+            onTimeSet(hours, minutes)
+        }, cur_hours, cur_minutes, DateFormat.is24HourFormat(context))
+    } else {
+        picker = TimePickerDialog(context, R.style.DialogThemeLight,{ view, hours, minutes ->
+            onTimeSet(hours, minutes)
+        }, cur_hours, cur_minutes, DateFormat.is24HourFormat(context))
+    }
+    // Back presses and outside taps can't close the dialog, so only its buttons end it; the cancel
+    // listener lets the caller clear its flag.
+    picker.setCancelable(false)
+    picker.setOnCancelListener {
+        onCancel()
+    }
+    picker.show()
+}
+
+
+
+@Suppress("UNUSED_ANONYMOUS_PARAMETER")
+@Composable
+fun TimeSetting(
+    viewModel: MainViewModel,
+    keyHour: State<Int?>,
+    keyMinutes: State<Int?>,
+    minimumHours: Int,
+    minimumMinutes: Int,
+    title: String,
+    description: String?,
+    onTimeSet: (Int, Int) -> Unit = { _, _ -> },
+
+    ) {
+
+    val scope = rememberCoroutineScope()
+
+    // With nothing stored, the minimum is used as the picker's starting value.
+    val hours = keyHour.value ?: minimumHours
+    val minutes = keyMinutes.value ?: minimumMinutes
+
+    var showTimePicker by remember { mutableStateOf(false) }
+
+    // Collected here so a change of the app's dark setting recomposes this setting.
+    val darkModeSetting = viewModel.darkModeSetting().collectAsState()
+
+    Column(
+        modifier = Modifier.clickable {
+            showTimePicker = true
+        }
+    ){
+        if (showTimePicker) {
+            val context = LocalContext.current
+            // Dark dialog when the system or the app setting asks for it
+            val dark = isSystemInDarkTheme() || darkModeSetting.value == true
+            TimePicker(context, dark, hours, minutes,
+                { hour, minute ->
+                    showTimePicker = false
+                    // The flag is cleared before the callback, so the picker is not shown again on
+                    // the next composition.
+                    onTimeSet(hour, minute)
+                },
+                { showTimePicker = false })
+        }
+        Text(
+            text = title,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(5.dp)
+                .padding(bottom = 10.dp),
+            textAlign = TextAlign.Start,
+            style = MaterialTheme.typography.titleMedium
+        )
+        if (!description.isNullOrBlank()) {
+            Text(
+                text = description,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(5.dp)
+                    .padding(bottom = 10.dp),
+                textAlign = TextAlign.Start,
+                style = MaterialTheme.typography.bodyMedium
+            )
+        }
+    }
+}
+
+@Composable
+fun TimerSettingsScreen(
+    viewModel: MainViewModel,
+    dataStore: DataStore<Preferences>,
+    activityResultLauncher: ActivityResultLauncher<String>,
+    onBackAction: () -> Unit
+) {
+    val scope = rememberCoroutineScope()
+
+    // remember keeps the same state object across recompositions instead of asking the view model
+    // again.
+    val hasNotificationPermission by remember { viewModel.notificationPermissionState() }
+
+    val hasAlarmPermission by remember { viewModel.alarmPermissionState() }
+
+    // Always enabled, so the system back gesture goes through onBackAction like the top bar
+    // button.
+    BackHandler(true) {
+        onBackAction()
+    }
+
+    AppTheme(viewModel) {
+        @Suppress("UNUSED_ANONYMOUS_PARAMETER")
+        Scaffold(
+           topBar = {
+               TopBar(
+                   onBackClick = { onBackAction() })
+           }
+        ){ innerPadding ->
+            Column(modifier = Modifier
+                .padding(innerPadding)
+                .fillMaxSize()) {
+                CheckBoxSetting(viewModel, dataStore, "",false,"",null)
+            }
+        }
+    }
+}

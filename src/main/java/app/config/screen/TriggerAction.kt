@@ -1,0 +1,12 @@
+package app.config.screen
+
+import viewmodel.MainViewModel
+
+class TriggerAction(private val viewModel: MainViewModel) : () -> Unit {
+    /**
+     * Delegates to the view model and keeps no state of its own.
+     */
+    override fun invoke() {
+        viewModel.refreshSystemStatus()
+    }
+}

@@ -1,0 +1,22 @@
+package app.lorranor.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import nl.tornebex.tinnitusmassage.MainActivity;
+
+/**
+ * Forwards each LiveData change, uncast, to MainActivity.onSChanged along with the stored owner.
+ */
+public final class MainSObserver implements Observer {
+
+    public final n4.l_2 owner;
+
+    public MainSObserver(n4.l_2 owner) {
+        this.owner = owner;
+    }
+
+    @Override public final void onChanged(Object value) {
+        // Observer is raw, so the value arrives as Object and any cast happens in MainActivity.
+        MainActivity.onSChanged(owner, value);
+    }
+}

@@ -1,0 +1,22 @@
+package app.lorranor.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import nl.tornebex.tinnitusmassage.MainActivity;
+
+/**
+ * Forwards each LiveData change, uncast, to MainActivity.onWChanged along with the stored owner.
+ */
+public final class MainWObserver implements Observer {
+
+    public final n4.l_2 owner;
+
+    public MainWObserver(n4.l_2 owner) {
+        this.owner = owner;
+    }
+
+    @Override public final void onChanged(Object value) {
+        // The value stays an Object because Observer is raw; any cast happens in MainActivity.
+        MainActivity.onWChanged(owner, value);
+    }
+}
