@@ -200,6 +200,11 @@ public final class TherapyEntity {
                 (mask & 0x40000) != 0 ? entity.therapyMode : therapyMode);
     }
 
+    // A new instance with every value of this one (every mask bit set).
+    public final TherapyEntity copy() {
+        return copy$default(this, 0, "", false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0x7FFFF, null);
+    }
+
     // Always builds a new instance and leaves this one unchanged. With the same id and all other
     // values matching, the result equals this entity.
     public final TherapyEntity copy(final long id, @NonNull final String configurationName, final boolean activeTherapy,
@@ -314,6 +319,10 @@ public final class TherapyEntity {
     public final void setConfigurationName(@NonNull String value) {
         Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.configurationName = value;
+    }
+
+    public final boolean getActiveTherapy() {
+        return this.activeTherapy;
     }
 
     public final boolean isActiveTherapy() {

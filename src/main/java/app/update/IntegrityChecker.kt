@@ -102,7 +102,7 @@ class IntegrityChecker(val context: Context) {
                         context.getString(R.string.last_integrity_check_time_in_millis)
                     )
                     try {
-                        val dataStore: DataStore<Preferences> = Utilities.getDataStore(context)
+                        val dataStore: DataStore<Preferences> = with(Utilities) { context.dataStore }
                         // Status 1 and the check time are written in one edit, so the time is not
                         // saved without the status.
                         dataStore.edit { data ->
@@ -177,7 +177,7 @@ class IntegrityChecker(val context: Context) {
                 // update failed, get old token to retry later and set flag for retry
                 logger.log("updated token failed - retry needed")
                 try {
-                    val dataStore: DataStore<Preferences> = Utilities.getDataStore(context)
+                    val dataStore: DataStore<Preferences> = with(Utilities) { context.dataStore }
                     dataStore.edit { data ->
                         data[keyTokenRegistered] = true                 // retry needed
                         data[keyRetryOldToken] = oldToken
@@ -189,7 +189,7 @@ class IntegrityChecker(val context: Context) {
                 // update successful, set flag for no retry
                 logger.log("updated token - no retry needed")
                 try {
-                    val dataStore: DataStore<Preferences> = Utilities.getDataStore(context)
+                    val dataStore: DataStore<Preferences> = with(Utilities) { context.dataStore }
                     // The flag and the time are set in one edit, so both change together. The
                     // stored retry token is not removed.
                     dataStore.edit { data ->

@@ -13,8 +13,19 @@ import android.os.Messenger
 import android.os.RemoteException
 import android.text.format.DateFormat
 import android.util.Log
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.preference.PreferenceManager
 import app.database.PlayDurationEntity
-import app.database.PlayDurationEntityDao
+import app.database.PlayDurationDao
 import app.database.UsageDayStore
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
@@ -37,7 +48,7 @@ import org.json.JSONObject
 
 object Utilities {
     private const val MAX_COUNT = 8
-    val Context.dataStore: t2.f<w2.d> by v2.a.b("settings")
+    val Context.dataStore: DataStore<Preferences> by preferencesDataStore("settings")
 
     fun getVersionName(context: Context): String {
         // Returns "0" when the package info can't be read.
@@ -61,7 +72,7 @@ object Utilities {
         return versionCode
     }
 
-    private fun saveFcmToken(logger: AppLogger, context: Context, task: Task<String>) {
+    private fun saveFcmToken(logger: Logger, context: Context, task: Task<String>) {
         if (!task.isSuccessful) {
             val exception = task.exception
             logger.log("Fetching FCM registration token failed: $exception")
@@ -72,12 +83,12 @@ object Utilities {
         if (token != null) {
 
             val fcmTokenKey = context.getString(R.string.fcm_token_key)
-            val savedFcmTokenKey = w2.f.f(fcmTokenKey)
+            val savedFcmTokenKey = stringPreferencesKey(fcmTokenKey)
 
             // runBlocking holds the calling thread until the read and any write have finished.
             runBlocking(Dispatchers.IO) {
-                val settingsData = context.dataStore.b().first()
-                val existingFcmToken = settingsData.b(savedFcmTokenKey)
+                val settingsData = context.dataStore.data.first()
+                val existingFcmToken = settingsData[savedFcmTokenKey]
                 // A token that is already stored is never replaced. Only the first token received
                 // is ever written.
                 if (null != existingFcmToken) {
@@ -85,8 +96,8 @@ object Utilities {
                     return@runBlocking
                 }
                 try {
-                    w2.g.a(context.dataStore) { settings ->
-                        settings.i(savedFcmTokenKey, token)
+                    context.dataStore.edit { settings ->
+                        settings[savedFcmTokenKey] = token
                     }
                 } catch (exception: Exception) {
                     exception.printStackTrace()
@@ -101,7 +112,7 @@ object Utilities {
     }
 
     fun getFirstUsageDay(context: Context): Long {
-        val sharedPref = k3.b.a(context)
+        val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
         // Returns 0 when the day has never been stored.
         return sharedPref.getLong(context.getString(R.string.first_usage_day), 0L)
     }
@@ -223,13 +234,13 @@ object Utilities {
             messageChannel.enableVibration(true)
 
             // Register the channels with the system.
-            com.google.android.gms.common.b.a(notificationManager, messageChannel)
-            com.google.android.gms.common.b.a(notificationManager, mChannel)
+            notificationManager.createNotificationChannel(messageChannel)
+            notificationManager.createNotificationChannel(mChannel)
         }
     }
 
     fun getFCMToken(context: Context) {
-        val logger = AppLogger(context)
+        val logger = Logger(context)
         // fetch the FCM token and store it in the settings
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             saveFcmToken(logger, context, task)
@@ -267,7 +278,7 @@ object Utilities {
 
         val database = LorranorDatabase.getInstance(context)
 
-        val dao: PlayDurationEntityDao = database.playDurationDao()
+        val dao: PlayDurationDao = database.playDurationDao()
         // Deleting before inserting leaves only the newest duration in the table.
         dao.deleteAll()
         dao.insert(playDuration)
@@ -423,7 +434,7 @@ object Utilities {
     }
 
     fun resetFirstUsageDay(context: Context) {
-        val sharedPref = k3.b.a(context)
+        val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
         val editor = sharedPref.edit()
         val c = Calendar.getInstance()
         // This stores the start of today in local time, as epoch milliseconds. commit() writes
@@ -437,15 +448,15 @@ object Utilities {
         editor.commit()
     }
 
-    fun setSchedule(context: Context, dataStore: t2.f<w2.d>) {
-        val logger = AppLogger(context)
+    fun setSchedule(context: Context, dataStore: DataStore<Preferences>) {
+        val logger = Logger(context)
 
         val showDailyReminderKey = context.getString(R.string.show_daily_reminder_key)
-        val showReminderKey = w2.f.a(showDailyReminderKey)
+        val showReminderKey = booleanPreferencesKey(showDailyReminderKey)
         // runBlocking blocks the calling thread until the settings have been read. The reminder is
         // off when the key is unset.
         val showReminder = runBlocking {
-            dataStore.b().first().b(showReminderKey) ?: false
+            dataStore.data.first()[showReminderKey] ?: false
         }
         val am: AlarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val exactAllowed = canScheduleExactAlarms(context)
@@ -453,15 +464,15 @@ object Utilities {
         if (showReminder && exactAllowed) {
 
             val hourKey = context.getString(R.string.reminder_hour_key)
-            val hourKeyReminder = w2.f.d(hourKey)
+            val hourKeyReminder = intPreferencesKey(hourKey)
             val minuteKey = context.getString(R.string.reminder_minutes_key)
-            val minuteKeyReminder = w2.f.d(minuteKey)
+            val minuteKeyReminder = intPreferencesKey(minuteKey)
             val hours = runBlocking {
                 // When no reminder time is stored, the reminder defaults to 11:50.
-                dataStore.b().first().b(hourKeyReminder) ?: 11
+                dataStore.data.first()[hourKeyReminder] ?: 11
             }
             val minutes = runBlocking {
-                dataStore.b().first().b(minuteKeyReminder) ?: 50
+                dataStore.data.first()[minuteKeyReminder] ?: 50
             }
             val broadcastIntent =
                 Intent(context, DailyNotificationReceiver::class.java)
@@ -562,20 +573,20 @@ object Utilities {
         return links
     }
 
-    fun buildLinkedText(text: String): s1.d {
+    fun buildLinkedText(text: String): AnnotatedString {
         val linkInfos = findLinks(text)
-        val builder = s1.d.a()
-        builder.d(text)
+        val builder = AnnotatedString.Builder()
+        builder.append(text)
 
         for (linkInfo in linkInfos) {
             // Change the style just for url
-            val linkSpan = s1.z(fontStyle = d2.j.b.d())
+            val linkSpan = SpanStyle(textDecoration = TextDecoration.Underline)
             // The style and the "URL" annotation use the same range. The annotation holds the
             // normalised url, not the visible text.
-            builder.c(linkSpan, linkInfo.getStart(), linkInfo.getEnd())
-            builder.a("URL", linkInfo.getUrl(), linkInfo.getStart(), linkInfo.getEnd())
+            builder.addStyle(linkSpan, linkInfo.getStart(), linkInfo.getEnd())
+            builder.addStringAnnotation("URL", linkInfo.getUrl(), linkInfo.getStart(), linkInfo.getEnd())
         }
-        return builder.f()
+        return builder.toAnnotatedString()
     }
 
     class LinkInfos(private val url: String, private val start: Int, private val end: Int) {

@@ -9,9 +9,9 @@ import nl.tornebex.tinnitusmassage.MainActivity;
  */
 public final class MainBObserver implements Observer {
 
-    public final n4.l_2 owner;
+    public final kotlin.jvm.functions.Function1 owner;
 
-    public MainBObserver(n4.l_2 owner) {
+    public MainBObserver(kotlin.jvm.functions.Function1 owner) {
         this.owner = owner;
     }
 

@@ -9,9 +9,9 @@ import nl.tornebex.tinnitusmassage.MainActivity;
  */
 public final class MainRObserver implements Observer {
 
-    public final n4.l_2 owner;
+    public final kotlin.jvm.functions.Function1 owner;
 
-    public MainRObserver(n4.l_2 owner) {
+    public MainRObserver(kotlin.jvm.functions.Function1 owner) {
         this.owner = owner;
     }
 

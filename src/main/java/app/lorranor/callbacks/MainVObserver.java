@@ -9,9 +9,9 @@ import nl.tornebex.tinnitusmassage.MainActivity;
  */
 public final class MainVObserver implements Observer {
 
-    public final n4.l_2 owner;
+    public final kotlin.jvm.functions.Function1 owner;
 
-    public MainVObserver(n4.l_2 owner) {
+    public MainVObserver(kotlin.jvm.functions.Function1 owner) {
         this.owner = owner;
     }
 

@@ -9,9 +9,9 @@ import nl.tornebex.tinnitusmassage.MainActivity;
  */
 public final class MainXObserver implements Observer {
 
-    public final n4.l_2 owner;
+    public final kotlin.jvm.functions.Function1 owner;
 
-    public MainXObserver(n4.l_2 owner) {
+    public MainXObserver(kotlin.jvm.functions.Function1 owner) {
         this.owner = owner;
     }
 

@@ -12,7 +12,7 @@ class MessageWorker(val appContext: Context, workerParams: WorkerParameters):
     CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result {
-        val messageId = inputData.getString(MESSAGE_TEXT_KEY)
+        val messageId = inputData.getString(MESSAGE_ID_KEY)
         // Missing text is stored as "empty".
         val values = inputData.getString(MESSAGE_TEXT_KEY) ?: "empty"
         withContext(Dispatchers.IO) {
