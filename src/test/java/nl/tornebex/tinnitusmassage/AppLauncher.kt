@@ -1,0 +1,62 @@
+package nl.tornebex.tinnitusmassage
+
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start (README), the host's part only: launches MainActivity under Robolectric as the
+ * launcher would, lets it settle, clicks the texts or icon descriptions given in -Dapp.clicks
+ * (comma-separated) as a user would, prints the texts on screen and writes
+ * target/screenshots/start.png. The surefire run leaves it out; -Dtest=AppLauncher runs it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+class AppLauncher {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun start() {
+        rule.waitForIdle()
+        System.getProperty("app.clicks", "").split(",").filter { it.isNotBlank() }.forEach { label ->
+            println("click: $label")
+            rule.onAllNodes(hasText(label) or hasContentDescription(label))[0].performClick()
+            rule.waitForIdle()
+        }
+        println("texts on screen:")
+        rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { printTexts(it) }
+        val window = rule.activity.window
+        val bitmap = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888)
+        PixelCopy.request(window, bitmap, { }, Handler(Looper.getMainLooper()))
+        shadowOf(Looper.getMainLooper()).idle()
+        val out = File("target/screenshots/start.png").apply { parentFile!!.mkdirs() }
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${out.absolutePath}")
+    }
+
+    private fun printTexts(node: SemanticsNode) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  " + it.text) }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { println("  [" + it.text + "]") }
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { println("  (" + it + ")") }
+        node.children.forEach { printTexts(it) }
+    }
+}

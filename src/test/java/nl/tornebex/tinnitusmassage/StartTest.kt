@@ -1,0 +1,30 @@
+package nl.tornebex.tinnitusmassage
+
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun firstStartShowsTheNewActiveConfigurationAndASecondStartKeepsIt() {
+        rule.onNodeWithText("Configuration 1", substring = true).assertIsDisplayed()
+        rule.activityRule.scenario.recreate()
+        rule.waitForIdle()
+        val dao = LorranorDatabase.getInstance(ApplicationProvider.getApplicationContext()).sessionDao()
+        val all = runBlocking { dao.getAll() }
+        assertEquals(listOf("Configuration 1"), all.map { it.configurationName })
+        assertEquals(true, all[0].activeTherapy)
+        assertEquals(3000, rule.activity.viewModel.currentTherapy.value!!.lorranorFrequency)
+    }
+}
