@@ -7,6 +7,7 @@ import app.database.TherapyEntity
 import app.update.Utilities.dataStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,9 @@ import viewmodel.MainViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class ConfigurationDataTest {
+    @get:Rule
+    val fresh = FreshInstall()
+
     private val application: Application = ApplicationProvider.getApplicationContext()
 
     @Test
