@@ -14,9 +14,9 @@ import androidx.core.view.WindowCompat
 import viewmodel.MainViewModel
 
 /**
- * Slots not named here keep the defaults of darkColorScheme.
+ * Slots not named here keep the defaults of lightColorScheme.
  */
-private val darkColors = darkColorScheme(
+private val lightColors = lightColorScheme(
     primary = color01,
     onPrimary = color02,
 
@@ -62,9 +62,9 @@ private val darkColors = darkColorScheme(
 )
 
 /**
- * Slots not named here keep the defaults of lightColorScheme.
+ * Slots not named here keep the defaults of darkColorScheme.
  */
-private val lightColors = lightColorScheme(
+private val darkColors = darkColorScheme(
     primary = color31,
     onPrimary = color32,
 
@@ -110,8 +110,8 @@ private val lightColors = lightColorScheme(
 )
 
 /**
- * Uses the dark scheme when the system requests it or a purchase is recorded, otherwise the light
- * one, and colors both system bars to match.
+ * Uses the dark scheme when the system requests it or the always-dark-mode setting is on,
+ * otherwise the light one, and colors both system bars to match.
  */
 @Composable
 fun LorranorTheme(
@@ -120,10 +120,9 @@ fun LorranorTheme(
 
     content: @Composable () -> Unit
 ) {
-    // Only true switches to dark, so a null purchase value counts as not purchased.
-    val isPurchased = viewModel.isPurchased.collectAsState()
-    // the purchase state is only read when the dark theme is not already requested
-    val showDark = darkTheme || isPurchased.value == true
+    // Only true switches to dark, so a null (not yet stored) setting counts as off.
+    val darkMode = viewModel.darkModeFlow.collectAsState()
+    val showDark = darkTheme || darkMode.value == true
     val colors = if (showDark) {
         darkColors
     } else {
@@ -157,3 +156,10 @@ fun LorranorTheme(
         }
     }
 }
+
+/**
+ * The name the screens call the theme by.
+ */
+@Composable
+fun AppTheme(viewModel: MainViewModel, content: @Composable () -> Unit) =
+    LorranorTheme(viewModel, content = content)
