@@ -10,9 +10,9 @@ class CheckPermissionAction(
     private val setShowDialogNoOther0: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke(){
-        if (UpdateChecker.isEnabled()) {
+        if (UpdateChecker.updateCheckEnabled()) {
             setShowDialogNoOther0.value = true
-        } else if (UpdateChecker.isDisabled()) {
+        } else if (UpdateChecker.immediateUpdateRequired()) {
             emit0.isPurchased.value = true
         }
         setPermissionNeeded0.value = Triple("", "", false)

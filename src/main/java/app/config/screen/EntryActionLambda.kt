@@ -15,15 +15,15 @@ internal class EntryActionLambda(
     }
 
     fun handleAction(value: Int) {
-        if (getTherapyEntity(entity) != null) {
-            Log.i("Lorranor", "th ent act: " + getTherapyEntity(entity)?.isActiveTherapy());
+        if (entity.value != null) {
+            Log.i("Lorranor", "th ent act: " + entity.value?.isActiveTherapy());
             // The mode is set on the copy, which replaces the state value and is saved; a null
             // entity skips both.
-            val th = getTherapyEntity(entity)!!.copy();
+            val th = entity.value!!.copy();
             th.setTherapyMode(value);
             Log.i("Lorranor", "temp th ent act: " + th.isActiveTherapy());
-            setTherapyEntity(entity, th)
-            viewModel.saveTherapyEntity(th)
+            entity.value = th
+            viewModel.updateTherapyEntity(th)
         }
         // Runs even without an entity; any value except 2 or 3 becomes mode 1.
         when (value) {

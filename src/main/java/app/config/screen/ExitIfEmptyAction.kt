@@ -1,14 +1,15 @@
 package app.config.screen
 
-import nl.tornebex.tinnitusmassage.MainActivity
+import android.app.Activity
 import viewmodel.MainViewModel
 
 class ExitIfEmptyAction(
-    private val store1: MainViewModel
+    private val store1: MainViewModel,
+    private val activity: Activity?
 ) : () -> Unit {
     override fun invoke(): Unit {
         if (store1.pendingSettingId.value!!.toInt()<= 0) {
-            MainActivity().finish()
+            activity?.finish()
             System.exit(0)
         }
     }

@@ -1,25 +1,24 @@
 package app.config.screen
 
-import c4.x_2
-import g0.v0_2
-import nl.tornebex.tinnitusmassage.MainActivity
-import viewmodel.AppViewModel
+import android.app.Activity
+import androidx.compose.runtime.MutableState
+import viewmodel.MainViewModel
 
 internal class ExitOrDismissHandler(
-    private val viewModel: AppViewModel,
-    private val state: v0_2<c4.s_2<String, String, Boolean>>
-) : n4.a_2<x_2> {
-    override fun invoke(): x_2 {
-        // e() must yield a Number or the cast throws. Zero counts as not positive.
+    private val viewModel: MainViewModel,
+    private val state: MutableState<Triple<String, String, Boolean>>,
+    private val activity: Activity?
+) : () -> Unit {
+    override fun invoke() {
+        // The value must be a Number or the cast throws. Zero counts as not positive.
         val settingId = viewModel.pendingSettingId
         // Quit the app when the value is not positive, otherwise just reset the state
-        if ((settingId.e() as Number).toInt() <= 0) {
-            MainActivity().finish()
+        if ((settingId.value as Number).toInt() <= 0) {
+            activity?.finish()
             System.exit(0)
         } else {
             // Same reset that ResetDialogHandler performs.
-            state.value = c4.s_2("", "", false)
+            state.value = Triple("", "", false)
         }
-        return x_2.a
     }
 }

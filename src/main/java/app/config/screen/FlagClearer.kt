@@ -1,12 +1,12 @@
 package app.config.screen
 
-import g0.v0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Always writes false, so repeated calls leave the flag cleared.
  */
-internal class FlagClearer(private val flag: v0_2<Boolean>) : () -> Unit {
+internal class FlagClearer(private val flag: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        setBooleanValue(flag, false)
+        flag.value = false
     }
 }

@@ -13,9 +13,9 @@ internal class HoursInputHandler(private val hours: MutableState<String>) {
             return
         }
         if (value.isEmpty()) {
-            hours.setInputText("")
+            hours.value = ""
         } else {
-            hours.setInputText(value)
+            hours.value = value
         }
     }
 }

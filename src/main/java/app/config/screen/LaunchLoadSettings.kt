@@ -20,7 +20,7 @@ internal class LaunchLoadSettings(private val scope: CoroutineScope, private val
             }
             viewModel.addNewConfiguration(neu)
             // The state receives the same object that was handed to addNewConfiguration.
-            entityState.setTherapyEntity(neu)
+            entityState.value = neu
         }
     }
 

@@ -13,9 +13,9 @@ internal class MinutesInputHandler(private val minutes: MutableState<String>) {
             return
         }
         if (value.isEmpty()) {
-            minutes.setLabelText("")
+            minutes.value = ""
         } else {
-            minutes.setLabelText(value)
+            minutes.value = value
         }
     }
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.mutableStateOf
  */
 class NavigationHolder {
     /** current destination, starting at the configuration screen */
-    val destination = mutableStateOf<NavigationDestination>(ConfigurationScreen)
+    val destination = mutableStateOf<Screen>(Screen.ConfigurationScreen)
 }

@@ -1,14 +1,12 @@
 package app.config.screen
 
-import c4.x_2
-import g0.v0_2
+import androidx.compose.runtime.MutableState
 
 internal class ResetDialogHandler(
-    private val state: v0_2<c4.s_2<String, String, Boolean>>
-) : n4.a_2<x_2> {
-    override fun invoke(): x_2 {
+    private val state: MutableState<Triple<String, String, Boolean>>
+) : () -> Unit {
+    override fun invoke() {
         // Resets both strings and the flag in one assignment, so no reader sees a partial reset.
-        state.value = c4.s_2("", "", false)
-        return x_2.a
+        state.value = Triple("", "", false)
     }
 }

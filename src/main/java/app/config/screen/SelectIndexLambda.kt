@@ -14,10 +14,10 @@ internal class SelectIndexLambda(private val scope: CoroutineScope, private val 
     fun selectIndex(idx:Int) {
         // Throws if no entity is held. A copy is edited and put back, so the state sees a new
         // value.
-        val updatedEntry: TherapyEntity = entityState.getTherapyEntity()!!.copy().apply {
+        val updatedEntry: TherapyEntity = entityState.value!!.copy().apply {
             lorranorFrequency = idx
         }
-        entityState.setTherapyEntity(updatedEntry)
+        entityState.value = updatedEntry
         // The local state changes at once. The view model write follows later.
         scope.launch {
             viewModel.updateLorranorFrequency(idx)

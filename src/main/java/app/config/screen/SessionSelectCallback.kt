@@ -11,7 +11,7 @@ class SessionSelectCallback(
     private val coroutineScope2: CoroutineScope,
     private val therapySettings1: MutableList<TherapyEntity>,
     private val store2: MainViewModel,
-    private val currentSetting: MutableState<TherapyEntity>
+    private val currentSetting: MutableState<TherapyEntity?>
 ) : (Long) -> Unit {
     override fun invoke(settingId: Long) { selectSession(
             settingId = settingId,
@@ -27,7 +27,7 @@ class SessionSelectCallback(
         coroutineScope2: CoroutineScope,
         therapySettings1: MutableList<TherapyEntity>,
         store2: MainViewModel,
-        currentSetting: MutableState<TherapyEntity>,
+        currentSetting: MutableState<TherapyEntity?>,
     ) {
         expanded5.value = 0
         coroutineScope2.launch {
@@ -36,7 +36,7 @@ class SessionSelectCallback(
         therapySettings1.forEach { it.activeTherapy = (it.id == settingId) }
         coroutineScope2.launch {
             store2.updateSelectedSetting(settingId)
-            val activeSetting = store2.loadTherapyEntity(settingId)
+            val activeSetting = store2.loadTherapyEntity(settingId) ?: return@launch
             val currentSetting0 = activeSetting.copy()
             currentSetting0.activeTherapy = true
             currentSetting.value = currentSetting0

@@ -13,14 +13,14 @@ internal class ThreadLevelLambda(private val scope: CoroutineScope, private val 
 
     fun onLevelChange(idx: Int, lev:Int, isSet:Boolean) {
         // Throws when the state holds no entity.
-        val updatedEntry = entityState.getTherapyEntity()!!.copy().apply {
+        val updatedEntry = entityState.value!!.copy().apply {
             // Only idx 5 sets the lorranor tone volume. Other values still reach
             // updateTherapyToneVolume.
             when (idx) {
                 5 -> therapyLorranorToneVolume = lev
             }
         }
-        entityState.setTherapyEntity(updatedEntry)
+        entityState.value = updatedEntry
 
         scope.launch {
             viewModel.updateTherapyToneVolume(idx, lev, isSet)

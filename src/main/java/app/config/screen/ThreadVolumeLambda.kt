@@ -13,9 +13,9 @@ internal class ThreadVolumeLambda(private val scope: CoroutineScope, private val
     }
 
     fun onVolumeChange(idx: Int, vol:Int, isSet:Boolean) {
-        Log.i("Lorranor", "th ent vol act: ${entityState.getTherapyEntity()?.activeTherapy}")
+        Log.i("Lorranor", "th ent vol act: ${entityState.value?.activeTherapy}")
         // Throws if no entity is held. A copy is changed so the state sees a new object.
-        val updatedEntry = entityState.getTherapyEntity()!!.copy().apply {
+        val updatedEntry = entityState.value!!.copy().apply {
             // Only idx 1 to 4 change a volume here. Any other idx leaves the copy as it was but is
             // still passed on.
             when (idx) {
@@ -27,7 +27,7 @@ internal class ThreadVolumeLambda(private val scope: CoroutineScope, private val
         }
         Log.i("Lorranor", "temp th ent vol act: ${updatedEntry.activeTherapy}")
         // The state is replaced before the view model call, so vol shows at once.
-        entityState.setTherapyEntity(updatedEntry)
+        entityState.value = updatedEntry
         scope.launch {
             viewModel.updateTherapyToneVolume(idx, vol, isSet)
         }

@@ -9,12 +9,12 @@ internal class TimeInputConfirm(private val onTime: (Int, Int) -> Unit,
     override fun invoke() {
         // Blank fields are filled with "0" first so the toInt calls below get a number; empty
         // hours with minutes "5" gives onTime(0, 5).
-        if (hours.getStringState().isNullOrBlank()) {
-            hours.setInputText("0")
+        if (hours.value.isNullOrBlank()) {
+            hours.value = "0"
         }
-        if (minutes.getInputText().isNullOrBlank()) {
-            minutes.setLabelText("0")
+        if (minutes.value.isNullOrBlank()) {
+            minutes.value = "0"
         }
-        onTime(hours.getStringState().toInt(), minutes.getInputText().toInt())
+        onTime(hours.value.toInt(), minutes.value.toInt())
     }
 }
