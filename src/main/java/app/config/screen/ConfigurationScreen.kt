@@ -40,6 +40,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -47,6 +48,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
@@ -81,19 +83,20 @@ fun ConfigurationScreen(
     var showMenu by remember { mutableStateOf(false) }
     var showSaveDialog by remember { mutableStateOf(false) }
     var showDeleteDialog by remember { mutableStateOf(false) }
-    val settingsList = remember { viewModel.settingsList }
-    val modeList = remember { viewModel.modeList }
+    val settingsList = remember { viewModel.therapyEntities }
+    val modeList = remember { viewModel.modes }
     // This delegates to the view model's own state object, so this screen follows its updates
     // instead of holding a copy.
     var currentTherapy by remember { viewModel.currentTherapy }
     // One state object is handed to every slider and volume row, so they all see the same playing
     // index. It starts at 0.
     val isPlayingIndex = remember { mutableStateOf(0) }
-    val playState by viewModel.playState.observeAsState()
+    // The mode last chosen in the mode selection; EntryActionLambda writes it.
+    val modeSelection = remember { mutableStateOf(1) }
     var selectedPage by remember { mutableStateOf(1) }
     var showHint by remember { mutableStateOf(false) }
-    val selectedSetting = remember { viewModel.selectedSetting }
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
     val snackbarHostState = remember { SnackbarHostState() }
     val statusText by viewModel.statusText.observeAsState()
 
@@ -105,13 +108,12 @@ fun ConfigurationScreen(
     val keyForInitPhase4 = booleanPreferencesKey(stringResource(R.string.initialization_phase_4_key))
     val keyForInitPhase5 = booleanPreferencesKey(stringResource(R.string.initialization_phase_5_key))
 
-    val isPlaying by viewModel.isPlaying.collectAsState()
-    val isFirstTime by viewModel.isFirstTime.collectAsState()
-    val initializationPhase1 by viewModel.initializationPhase1.collectAsState()
-    val initializationPhase2 by viewModel.initializationPhase2.collectAsState()
-    val initializationPhase3 by viewModel.initializationPhase3.collectAsState()
-    val initializationPhase4 by viewModel.initializationPhase4.collectAsState()
-    viewModel.initializationPhase5.collectAsState()
+    val isFirstTime by viewModel.isFirstTimeFlow.collectAsState()
+    val initializationPhase1 by viewModel.phase1Flow.collectAsState()
+    val initializationPhase2 = viewModel.phase2Flow.collectAsState()
+    val initializationPhase3 by viewModel.phase3Flow.collectAsState()
+    val initializationPhase4 by viewModel.phase4Flow.collectAsState()
+    viewModel.phase5Flow.collectAsState()
 
     AppTheme(viewModel) {
         Scaffold(
@@ -147,14 +149,15 @@ fun ConfigurationScreen(
                                 Modifier,
                                 settingsList,
                                 { id ->
-                                    viewModel.selectSetting(id)
+                                    SessionSelectCallback(isPlayingIndex, scope, settingsList, viewModel, viewModel.currentTherapy)(id)
                                     showSettingsList = false
                                 },
-                                { id -> viewModel.deleteSetting(id) },
+                                SetLongLambda(viewModel),
                                 { showSettingsList = false },
                                 {
-                                    // The new configuration is created before the list closes.
-                                    viewModel.newConfiguration()
+                                    // The new configuration is created and made active after the
+                                    // list has closed.
+                                    LaunchLoadSettings(scope, context, viewModel, viewModel.currentTherapy)()
                                     showSettingsList = false
                                 }
                             )
@@ -179,25 +182,40 @@ fun ConfigurationScreen(
                 // The mode selector is shown only while a therapy is loaded. The sliders below
                 // handle null themselves.
                 currentTherapy?.let { therapy ->
-                    TherapyModeSelection(Modifier.fillMaxWidth().padding(5.dp), therapy, modeList) { mode ->
-                        viewModel.updateTherapyMode(mode)
-                    }
+                    TherapyModeSelection(
+                        Modifier.fillMaxWidth().padding(5.dp),
+                        therapy,
+                        modeList,
+                        EntryActionLambda(viewModel, viewModel.currentTherapy, modeSelection)
+                    )
                 }
-                PassiveFrequencySlider(
-                    Modifier.fillMaxWidth().padding(5.dp),
-                    true,
-                    currentTherapy,
-                    isPlayingIndex,
-                    { frequency -> viewModel.updatePassiveFrequency(frequency) },
-                    { index, value, playing -> viewModel.setIsPlayable(index, value, playing) }
-                )
-                // VolumeSliders and LorranorVolumeSlider share updateVolume and are told apart
-                // only by index: 1 to 4 here, 5 below.
-                VolumeSliders(Modifier.fillMaxWidth().padding(5.dp), currentTherapy, isPlayingIndex) { index, volume, playing ->
-                    viewModel.updateVolume(index, volume, playing)
-                }
-                LorranorVolumeSlider(Modifier.fillMaxWidth().padding(5.dp), currentTherapy, isPlayingIndex) { index, volume, playing ->
-                    viewModel.updateVolume(index, volume, playing)
+                // Keyed on the therapy, so the controls drop their remembered positions and show
+                // the values of another selected configuration.
+                key(currentTherapy?.id) {
+                    // Stopping the tone while phase 2 of the first-run guidance is on moves it on
+                    // to phase 3.
+                    PassiveFrequencySlider(
+                        Modifier.fillMaxWidth().padding(5.dp),
+                        true,
+                        currentTherapy,
+                        isPlayingIndex,
+                        SelectIndexLambda(scope, viewModel.currentTherapy, viewModel),
+                        ToggleLambda(scope, viewModel, initializationPhase2, dataStore, keyForInitPhase2, keyForInitPhase3)
+                    )
+                    // Both store through updateTherapyToneVolume and are told apart only by index:
+                    // 1 to 4 here, 5 below.
+                    VolumeSliders(
+                        Modifier.fillMaxWidth().padding(5.dp),
+                        currentTherapy,
+                        isPlayingIndex,
+                        ThreadVolumeLambda(scope, viewModel.currentTherapy, viewModel)
+                    )
+                    LorranorVolumeSlider(
+                        Modifier.fillMaxWidth().padding(5.dp),
+                        currentTherapy,
+                        isPlayingIndex,
+                        ThreadLevelLambda(scope, viewModel.currentTherapy, viewModel)
+                    )
                 }
             }
         }
@@ -247,11 +265,11 @@ fun PassiveFrequencySlider(
     onPlayingChange: (Int, Int, Boolean) -> Unit
 ) {
     Card(modifier = modifier) {
-        // The frequency comes from the therapy when one is loaded.
+        // The base (lorranor) frequency comes from the therapy when one is loaded.
         if (therapyEntity != null) {
-            TherapySetting(
+            FrequencySlider(
                 R.string.base_freq_hz,
-                therapyEntity.getTherapyFrequency1(),
+                therapyEntity.getLorranorFrequency(),
                 5,
                 isPlayingIndex,
                 onUpdateFrequency,
@@ -259,7 +277,7 @@ fun PassiveFrequencySlider(
             )
         } else {
             // With no therapy, the slider still appears and shows 1000 as its frequency.
-            TherapySetting(
+            FrequencySlider(
                 R.string.base_freq_hz,
                 1000,
                 5,
@@ -304,7 +322,7 @@ fun SettingsList(
                         // Every row is passed isSelected = true, so each one shows its delete
                         // icon.
                         items(settings) { setting ->
-                            GenericListRow(setting.getId(), setting.getName(), true, onSelected, onDeleted)
+                            GenericListRow(setting.getId(), setting.getConfigurationName(), true, onSelected, onDeleted)
                         }
                     }
                     IconButton(onClick = onNewConfiguration) {
@@ -326,11 +344,9 @@ fun TherapyModeSelection(
     Card(
         modifier = modifier
     ) {
-        // The starting mode is read from the therapy only on first composition. Because remember
-        // has no key, a later therapyEntity with another mode keeps the old selection until a menu
-        // item is picked.
+        // The mode (1 to 3) is read from the therapy again whenever another therapy is shown.
         val currentMode: MutableState<Int> =
-            remember { mutableStateOf(therapyEntity.getTherapyMode()) }
+            remember(therapyEntity.getId()) { mutableStateOf(therapyEntity.getTherapyMode()) }
         val expanded: MutableState<Boolean> = remember { mutableStateOf(false) }
 
         // Each tap on the anchor toggles the menu. Picking an item or dismissing always closes it.
@@ -338,10 +354,10 @@ fun TherapyModeSelection(
             expanded = expanded.value,
             onExpandedChange = { expanded.value = !expanded.value }
         ) {
-            // The mode is used as an index into modeList. An index outside the list shows an empty
-            // field rather than throwing.
+            // Mode n is entry n - 1 of modeList. A mode outside the list shows an empty field
+            // rather than throwing.
             TextField(
-                value = modeList.getOrNull(currentMode.value)?.toString() ?: "",
+                value = modeList.getOrNull(currentMode.value - 1)?.modeName ?: "",
                 onValueChange = {},
                 readOnly = true,
                 trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
@@ -351,15 +367,14 @@ fun TherapyModeSelection(
                 expanded = expanded.value,
                 onDismissRequest = { expanded.value = false }
             ) {
-                // onSelected receives the item's position in modeList, not a value taken from
-                // ModeEntry. The list order therefore defines the stored mode numbers.
-                modeList.forEachIndexed { index, mode ->
+                // onSelected receives the mode id of the entry, the number stored on the therapy.
+                modeList.forEach { mode ->
                     DropdownMenuItem(
-                        text = { Text(mode.toString()) },
+                        text = { Text(mode.modeName) },
                         onClick = {
-                            currentMode.value = index
+                            currentMode.value = mode.modeId
                             expanded.value = false
-                            onSelected(index)
+                            onSelected(mode.modeId)
                         }
                     )
                 }
@@ -416,28 +431,29 @@ fun VolumeSliders(
             textAlign = TextAlign.Center
         )
 
-        // Each row's label matches the index passed to onUpdateVolume. Left volume is 1.
+        // Each row's label matches the index passed to onUpdateVolume. The first therapy tone's
+        // volume is 1.
         PlayableVolumeRow(
             true,
-            therapyEntity.getLeftVolume(),
+            therapyEntity.getTherapyFrequency1Volume(),
             "1",
             true,
             isPlayingIndex
         ) { volume, isPlaying -> onUpdateVolume(1, volume, isPlaying) }
 
-        // Right volume is index 2.
+        // Second therapy frequency volume is index 2.
         PlayableVolumeRow(
             true,
-            therapyEntity.getRightVolume(),
+            therapyEntity.getTherapyFrequency2Volume(),
             "2",
             true,
             isPlayingIndex
         ) { volume, isPlaying -> onUpdateVolume(2, volume, isPlaying) }
 
-        // Right masking volume is index 3.
+        // Third therapy frequency volume is index 3.
         PlayableVolumeRow(
             true,
-            therapyEntity.getRightMaskingVolume(),
+            therapyEntity.getTherapyFrequency3Volume(),
             "3",
             true,
             isPlayingIndex
