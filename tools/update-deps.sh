@@ -7,6 +7,7 @@ cd "$(dirname "$0")"; T=../target/resolve; mkdir -p $T
 MAIN="androidx.compose.runtime:runtime:1.11.4 androidx.compose.ui:ui:1.11.4
  androidx.compose.foundation:foundation:1.11.4 androidx.compose.material:material-ripple:1.11.4
  androidx.compose.material3:material3:1.4.0 androidx.compose.material:material-icons-core-android:1.7.8
+ androidx.compose.material:material-icons-extended-android:1.7.8
  androidx.compose.runtime:runtime-livedata:1.11.2 androidx.navigation:navigation-compose:2.9.8
  androidx.activity:activity-compose:1.12.4 androidx.lifecycle:lifecycle-viewmodel-compose:2.10.0
  androidx.lifecycle:lifecycle-livedata:2.10.0 androidx.lifecycle:lifecycle-runtime-compose:2.10.0

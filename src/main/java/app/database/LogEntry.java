@@ -1,8 +1,7 @@
 package app.database;
 
-import hashing.LongHash;
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the Log table. equals and hashCode cover all three fields, so id takes part in
@@ -59,7 +58,7 @@ public final class LogEntry {
     public int hashCode() {
         // Combines the same three fields that equals compares; keep the two in step when fields
         // change.
-        return (((LongHash.hash(this.id) * 31) + LongHash.hash(this.time)) * 31) + this.description.hashCode();
+        return (((Long.hashCode(this.id) * 31) + Long.hashCode(this.time)) * 31) + this.description.hashCode();
     }
 
     public final void setDescription(String description) {

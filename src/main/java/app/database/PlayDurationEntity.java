@@ -1,7 +1,6 @@
 package app.database;
 
-import hashing.LongHash;
-import intrinsics.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Stored play-duration setting. Only hours and minutes have setters; id and the flag are fixed at
@@ -67,7 +66,7 @@ public final class PlayDurationEntity {
 
     @Override
     public int hashCode() {
-        int idHash = LongHash.hash(this.id) * 31;
+        int idHash = Long.hashCode(this.id) * 31;
         boolean withPlayDuration = this.withPlayDuration;
         // The boolean adds 1 or 0. The hash uses the same four fields that equals compares, so
         // keep them in step.

@@ -7,6 +7,7 @@ import android.view.PixelCopy
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
@@ -23,8 +24,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start (README), the host's part only: launches MainActivity under Robolectric as the
- * launcher would, lets it settle, clicks the texts or icon descriptions given in -Dapp.clicks
- * (comma-separated) as a user would, prints the texts on screen and writes
+ * launcher would, lets it settle, clicks the elements given in -Dapp.clicks (comma-separated: a
+ * text or icon description, or #n for the n-th clickable element on screen, counted from 0) as a
+ * user would, prints the texts and the clickable elements on screen and writes
  * target/screenshots/start.png. The surefire run leaves it out; -Dtest=AppLauncher runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +41,16 @@ class AppLauncher {
         rule.waitForIdle()
         System.getProperty("app.clicks", "").split(",").filter { it.isNotBlank() }.forEach { label ->
             println("click: $label")
-            rule.onAllNodes(hasText(label) or hasContentDescription(label))[0].performClick()
+            if (label.startsWith("#")) rule.onAllNodes(hasClickAction())[label.substring(1).toInt()].performClick()
+            else rule.onAllNodes(hasText(label) or hasContentDescription(label))[0].performClick()
             rule.waitForIdle()
         }
         println("texts on screen:")
         rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { printTexts(it) }
+        println("clickable elements:")
+        rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().forEachIndexed { i, node ->
+            println("  #$i at " + node.boundsInRoot.center + " " + (node.config.getOrNull(SemanticsProperties.Role) ?: "") + " " + texts(node))
+        }
         val window = rule.activity.window
         val bitmap = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888)
         PixelCopy.request(window, bitmap, { }, Handler(Looper.getMainLooper()))
@@ -52,6 +59,10 @@ class AppLauncher {
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${out.absolutePath}")
     }
+
+    private fun texts(node: SemanticsNode): String =
+        (listOfNotNull(node.config.getOrNull(SemanticsProperties.Text)?.joinToString(), node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString())
+            + node.children.map { texts(it) }).filter { it.isNotBlank() }.joinToString(" ")
 
     private fun printTexts(node: SemanticsNode) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  " + it.text) }

@@ -1,8 +1,10 @@
 package nl.tornebex.tinnitusmassage
 
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,7 +23,8 @@ class StartTest {
 
     @Test
     fun firstStartShowsTheNewActiveConfigurationAndASecondStartKeepsIt() {
-        rule.onNodeWithText("Configuration 1", substring = true).assertIsDisplayed()
+        rule.onAllNodes(hasClickAction())[9].performClick() // the list icon of the top bar
+        rule.onNodeWithText("Configuration 1").assertIsDisplayed()
         rule.activityRule.scenario.recreate()
         rule.waitForIdle()
         val dao = LorranorDatabase.getInstance(ApplicationProvider.getApplicationContext()).sessionDao()
