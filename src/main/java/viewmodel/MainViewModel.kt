@@ -645,7 +645,8 @@ class MainViewModel (
 
     /**
      * The row is re-read after insert so the list holds the generated id. Only the new row is
-     * marked active in memory, and updateSelectedSetting persists that choice.
+     * marked active in memory, updateSelectedSetting persists that choice, and the new row becomes
+     * the current therapy.
      */
     fun addNewConfiguration(therapyEntity: TherapyEntity) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -657,6 +658,7 @@ class MainViewModel (
                     therapy.activeTherapy = therapy.id == savedEntity.id
                 }
                 updateSelectedSetting(savedEntity.id)
+                currentTherapy.value = savedEntity
             }
         }
     }

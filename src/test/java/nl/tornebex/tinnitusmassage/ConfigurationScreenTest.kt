@@ -1,0 +1,97 @@
+package nl.tornebex.tinnitusmassage
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import app.database.TherapyEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The configuration screen's jobs, as a user does them, checked in the database. */
+@RunWith(RobolectricTestRunner::class)
+class ConfigurationScreenTest {
+    @get:Rule(order = 0)
+    val fresh = FreshInstall()
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val dao get() = LorranorDatabase.getInstance(rule.activity).sessionDao()
+
+    private fun active(): TherapyEntity? = runBlocking { dao.getFirst() }
+
+    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(5000) { condition() }
+
+    // The frequency slider runs to 1500 (times 10 Hz), the volume rows to 200.
+    private fun sliders(max: Float) = rule.onAllNodes(SemanticsMatcher("slider up to $max") {
+        it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range?.endInclusive == max
+    })
+
+    @Test
+    fun configurationsAreAddedSelectedAndDeleted() {
+        rule.onAllNodes(hasClickAction())[9].performClick() // the list icon
+        rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog())).let { it[it.fetchSemanticsNodes().size - 1] }
+            .performClick() // Add
+        waitFor { active()?.configurationName == "Configuration 2" }
+        assertEquals("Configuration 2", rule.activity.viewModel.currentTherapy.value!!.configurationName)
+
+        rule.onAllNodes(hasClickAction())[9].performClick()
+        rule.onNodeWithText("Configuration 1").performClick()
+        waitFor { active()?.configurationName == "Configuration 1" }
+        assertEquals(1, runBlocking { dao.getAll() }.count { it.activeTherapy })
+
+        rule.onAllNodes(hasClickAction())[9].performClick()
+        // Each row has its name and a delete icon: the second row's icon deletes "Configuration 2".
+        rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[1].performClick()
+        waitFor { runBlocking { dao.getAll() }.size == 1 }
+        assertEquals(listOf("Configuration 1"), rule.activity.viewModel.therapyEntities.map { it.configurationName })
+    }
+
+    @Test
+    fun theChosenModeIsStoredAsItsId() {
+        rule.onAllNodes(hasClickAction())[0].performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.only_tone_mode)).performClick()
+        waitFor { active()?.therapyMode == 3 }
+    }
+
+    @Test
+    fun baseFrequencyPlaysIsSetByTheSliderAndStepsAndTheTherapyFrequenciesFollow() {
+        val viewModel = rule.activity.viewModel
+        rule.onAllNodes(hasClickAction())[2].performClick() // play the base tone
+        waitFor { viewModel.frequencyValue.value == 3000 }
+        // 350 of 0..1500 in 151 steps snaps to 347.68: 3470 Hz.
+        sliders(1500f)[0].performSemanticsAction(SemanticsActions.SetProgress) { it(350f) }
+        waitFor { active()?.lorranorFrequency == 3470 }
+        assertEquals(listOf(2671, 3123, 3851, 4858), active()!!.let {
+            listOf(it.therapyFrequency1, it.therapyFrequency2, it.therapyFrequency3, it.therapyFrequency4)
+        })
+        rule.onAllNodes(hasClickAction())[2].performClick() // the + step, shown while the row plays
+        waitFor { active()?.lorranorFrequency == 3480 }
+        rule.onAllNodes(hasClickAction())[3].performClick() // stop
+        waitFor { viewModel.frequencyValue.value == -1 }
+    }
+
+    @Test
+    fun toneVolumesAreStoredAndPublishedWhilePlaying() {
+        val viewModel = rule.activity.viewModel
+        // The sliders snap to their steps: 70 of 0..200 in 201 steps is 69.65.
+        sliders(200f)[1].performSemanticsAction(SemanticsActions.SetProgress) { it(70f) }
+        waitFor { active()?.therapyFrequency2Volume == 69 }
+        assertEquals(2, viewModel.toneItemId.value)
+        sliders(200f)[4].performSemanticsAction(SemanticsActions.SetProgress) { it(150f) }
+        waitFor { active()?.therapyLorranorToneVolume == 150 }
+        assertEquals(150, viewModel.toneVolume.value)
+    }
+}
