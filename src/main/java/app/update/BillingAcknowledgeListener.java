@@ -2,7 +2,7 @@ package app.update;
 
 import com.android.billingclient.api.BillingResult;
 
-import billing.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 
 /**
  * One instance per BillingManager, created in its constructor. It hands acknowledge results back

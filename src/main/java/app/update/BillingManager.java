@@ -4,24 +4,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.preference.PreferenceManager;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import billing.AcknowledgePurchaseParams;
-import billing.AcknowledgePurchaseResponseListener;
-import billing.BillingClientStateListener;
-import billing.PurchasesUpdatedListener;
-import billing.SkuDetailsResponseListener;
 import nl.tornebex.tinnitusmassage.R;
-import preference.DefaultPreferences;
 
 /**
  * Wraps BillingClient. It connects at construction and queries purchases and SKU details. It keeps
@@ -82,7 +83,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
      * the argument is null.
      */
     @Override
-    public void onPurchasesUpdated(BillingResult result, List<? extends Purchase> purchases)
+    public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases)
     {
         if (result.getResponseCode() == 0) {
             if (purchases != null) {
@@ -367,7 +368,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
         String signature;
 
-        SharedPreferences.Editor editor = DefaultPreferences.get(
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(
                 this.getContext()
         ).edit();
 
@@ -487,7 +488,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         if (this.billingClient != null) {
 
             if (queryResult.getResponseCode() == 0) {
-                SharedPreferences.Editor editor = DefaultPreferences.get(  this.getContext()).edit();
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(  this.getContext()).edit();
 
 
                 String pendingKey = this.getContext().getString(
@@ -541,6 +542,10 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
                     if ( onSetupFinished!= null)
                         onSetupFinished.run();
+                } else {
+                    // Without a billing service (code 3, billing unavailable) the work is dropped.
+                    BillingManager.this.logger.log("billing setup failed: " + result.getResponseCode()
+                            + " " + result.getDebugMessage());
                 }
 
                 // Assigned after the callback, so during onSetupFinished getConnectionState still
@@ -660,7 +665,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             SkuDetailsParams.Builder inAppBuilder = SkuDetailsParams.newBuilder();
             inAppBuilder.setSkusList(list1).setType("inapp");
 
-            SharedPreferences preferences = DefaultPreferences.get( this.getContext());
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences( this.getContext());
             SharedPreferences.Editor editor = preferences.edit();
 
 

@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
-import billing.SkuDetailsResponseListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 /**
  * Carries the editor created in querySkuDetails, so the subscription price goes into the same
