@@ -73,7 +73,7 @@ class IntegrityChecker(val context: Context) {
                 // survive in the URL.
                 val query = builder.build().encodedQuery
 
-                val urlHost = "https://server.example/integrity-check-ttt/?$query"
+                val urlHost = context.getString(R.string.server_url) + "integrity-check-ttt/?$query"
 
                 val url = URL(urlHost)
 
@@ -133,7 +133,7 @@ class IntegrityChecker(val context: Context) {
 
                 val query = builder.build().encodedQuery
 
-                val urlHost = "https://server.example/token-update-ttt/?$query"
+                val urlHost = context.getString(R.string.server_url) + "token-update-ttt/?$query"
 
                 val url = URL(urlHost)
 

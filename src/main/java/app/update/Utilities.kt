@@ -117,9 +117,9 @@ object Utilities {
         return sharedPref.getLong(context.getString(R.string.first_usage_day), 0L)
     }
 
-    private fun postToServer(name: String, data: String) {
+    private fun postToServer(context: Context, name: String, data: String) {
         try {
-            val url = URL("https://server.example/lorranor")
+            val url = URL(context.getString(R.string.server_url) + "lorranor")
             val connec = url.openConnection() as HttpURLConnection
             // Allow Inputs & Outputs
             connec.setDoInput(true)
@@ -242,8 +242,13 @@ object Utilities {
     fun getFCMToken(context: Context) {
         val logger = Logger(context)
         // fetch the FCM token and store it in the settings
-        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-            saveFcmToken(logger, context, task)
+        try {
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                saveFcmToken(logger, context, task)
+            }
+        } catch (e: Exception) {
+            // Without a Firebase configuration there is no default app to ask.
+            logger.log("Fetching FCM registration token failed: $e")
         }
     }
 
@@ -306,7 +311,7 @@ object Utilities {
                 stringBuilder.append('\n')
             }
             val log = stringBuilder.toString()
-            postToServer(manufacturer, log)
+            postToServer(context, manufacturer, log)
         }
     }
 
@@ -403,7 +408,7 @@ object Utilities {
         // version.
         val name = "$id - $version"
         GlobalScope.launch(Dispatchers.IO) {
-            postToServer(name, list1)
+            postToServer(context, name, list1)
         }
     }
 
