@@ -15,6 +15,11 @@ import nl.tornebex.tinnitusmassage.MainActivity
  */
 class UpdateChecker(
     context: Context,
+    /**
+     * Makes the manager each check asks: the Play one, or in a test the library's
+     * FakeAppUpdateManager.
+     */
+    private val createManager: (Context) -> AppUpdateManager = AppUpdateManagerFactory::create,
 ) {
     /**
      * Stays null unless the checker was built from an Activity, which the update flows need.
@@ -56,7 +61,7 @@ class UpdateChecker(
     fun checkForDownloadedUpdate() {
         // The info query is asynchronous, so the listeners run later, after this method has
         // returned.
-        val appUpdateManager = AppUpdateManagerFactory.create(appContext)
+        val appUpdateManager = createManager(appContext)
         // Returns a task that yields the update info.
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
@@ -90,7 +95,7 @@ class UpdateChecker(
      * a flexible update is started.
      */
     fun checkForFlexibleUpdate() {
-        val appUpdateManager = AppUpdateManagerFactory.create(appContext)
+        val appUpdateManager = createManager(appContext)
         // Returns a task that yields the update info.
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
