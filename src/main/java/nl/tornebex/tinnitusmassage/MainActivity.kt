@@ -1,6 +1,10 @@
 package nl.tornebex.tinnitusmassage
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultCallback
@@ -17,16 +21,24 @@ import app.config.screen.NavigationHolder
 import app.config.screen.Screen
 import app.lorranor.callbacks.MainExceptionHandler
 import app.lorranor.callbacks.MainPermissionResultCallback
+import app.lorranor.callbacks.MainWObserver
+import app.lorranor.callbacks.MainXObserver
+import app.lorranor.callbacks.MainYObserver
+import app.update.BillingManager
+import app.update.IntegrityChecker
 import app.update.Logger
+import app.update.UpdateChecker
 import app.update.Utilities
 import app.update.Utilities.dataStore
+import com.android.billingclient.api.Purchase
 import com.google.android.play.core.appupdate.AppUpdateManager
+import java.util.UUID
 import viewmodel.MainViewModel
 
 /**
  * The launcher activity: it owns the view model and hosts the five screens of Screen.
  */
-class MainActivity : ComponentActivity() {
+class MainActivity : ComponentActivity(), BillingManager.UpdatesListener {
     lateinit var viewModel: MainViewModel
     lateinit var logger: Logger
     lateinit var permissionLauncher: ActivityResultLauncher<String>
@@ -66,7 +78,97 @@ class MainActivity : ComponentActivity() {
                 }
             }
         }
+        startServices()
     }
+
+    // ---- Outside services: billing, in-app update, integrity, messaging token, and the
+    // view-model flags that ask for a purchase ----
+
+    lateinit var billingManager: BillingManager
+    lateinit var updateChecker: UpdateChecker
+    private val UNLIMITED_ID = "tonal_lorranor_therapy_unlimited_usage"
+    private val SUBSCRIPTION_ID = "tonal_lorranor_therapy_subscription"
+
+    override fun onResume() {
+        super.onResume()
+        updateChecker.checkForDownloadedUpdate()
+    }
+
+    /**
+     * Billing connects and queries the purchases (the prices once it is set up), then the update
+     * check, the integrity check and the messaging token. The purchase dialogs and the menu ask
+     * through view-model flags, each reset once it is used.
+     */
+    private fun startServices() {
+        billingManager = BillingManager(this, this)
+        updateChecker = UpdateChecker(this)
+        updateChecker.checkForFlexibleUpdate()
+        IntegrityChecker(this).requestIntegrityToken(UUID.randomUUID().toString())
+        Utilities.getFCMToken(this)
+
+        viewModel.isPurchased.observe(this, MainWObserver { value: Any? ->
+            if (value == true) {
+                viewModel.isPurchased.value = false
+                billingManager.launchUnlimitedPurchase()
+            }
+        })
+        viewModel.isPurchasing.observe(this, MainXObserver { value: Any? ->
+            if (value == true) {
+                viewModel.isPurchasing.value = false
+                billingManager.launchSubscriptionPurchase()
+            }
+        })
+        viewModel.isCheckingTrial.observe(this, MainYObserver { value: Any? ->
+            if (value == true) {
+                viewModel.isCheckingTrial.value = false
+                openSubscriptionPage()
+            }
+        })
+    }
+
+    /**
+     * Stop subscription: the store's page for the subscription, where it is cancelled.
+     */
+    private fun openSubscriptionPage() {
+        val uri = Uri.parse(
+            "https://play.google.com/store/account/subscriptions?sku=$SUBSCRIPTION_ID&package=$packageName"
+        )
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: Exception) {
+            logger.log("can't open the subscription page: $e")
+        }
+    }
+
+    /**
+     * Billing is connected: the prices are queried, once the manager is assigned.
+     */
+    override fun onSetupSuccess() {
+        Handler(Looper.getMainLooper()).post { billingManager.queryInventory() }
+    }
+
+    /**
+     * The verified purchases give the licence flags: the subscription gives unlimited use as well.
+     * The menu and the about text follow them.
+     */
+    override fun onPurchasesUpdated2(purchases: List<Purchase>) {
+        val products = purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+            .flatMap { it.skus }
+        val subscription = SUBSCRIPTION_ID in products
+        val unlimited = subscription || UNLIMITED_ID in products
+        logger.log("licence: unlimited $unlimited, subscription $subscription")
+        PreferenceManager.getDefaultSharedPreferences(this).edit()
+            .putBoolean(getString(R.string.unlimited_usage), unlimited)
+            .putBoolean(getString(R.string.is_subscription), subscription)
+            .apply()
+        runOnUiThread {
+            viewModel.hasUnlimitedUsage.value = unlimited
+            viewModel.hasSubscription.value = subscription
+            viewModel.updateAboutInfo()
+        }
+    }
+
+    // ---- end of the outside services ----
 
     /**
      * Called by UpdateChecker when an update has been downloaded.
