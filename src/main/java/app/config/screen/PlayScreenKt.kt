@@ -23,13 +23,16 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -193,6 +196,16 @@ fun PlayScreen(viewModel: MainViewModel, dataStore: DataStore<Preferences>, onSt
 
     // Null until the LiveData holds a value; StatusCard receives that null as is.
     val statusText = viewModel.statusText.observeAsState()
+    val elapsedTime = viewModel.elapsedTime.observeAsState()
+    // The play duration of the timer settings, with the view model's defaults (off, 1 h 5 min)
+    val withPlayDuration by viewModel.playDurationFlow.collectAsState()
+    val durationHours by viewModel.durationHourFlow.collectAsState()
+    val durationMinutes by viewModel.durationMinutesFlow.collectAsState()
+    val durationText = if (withPlayDuration == true) {
+        stringResource(R.string.play_duration_text, durationHours ?: 1, durationMinutes ?: 5)
+    } else {
+        stringResource(R.string.no_play_duration_text)
+    }
 
     // Phase 5 preference key and the flow telling whether the first-time dialog is shown
     val phase5_Key = booleanPreferencesKey(stringResource(R.string.initialization_phase_5_key))
@@ -209,21 +222,20 @@ fun PlayScreen(viewModel: MainViewModel, dataStore: DataStore<Preferences>, onSt
 
     AppTheme(viewModel) {
         Scaffold(
-            topBar =
-                {
-                Text (text = stringResource(R.string.initialization_phase_5_key))
-                },
+            topBar = {
+                TopAppBar(title = { Text(text = stringResource(R.string.app_name)) })
+            },
             floatingActionButton = {
-                var isPlaying by remember { mutableStateOf(true) }
+                // The screen opens playing; saved, so that a recreated screen neither restarts
+                // the sound nor starts it again after a stop.
+                var isPlaying by rememberSaveable { mutableStateOf(true) }
+                LaunchedEffect(Unit) {
+                    if (isPlaying) viewModel.startPlayback()
+                }
                 FloatingActionButton(
                     onClick = {
+                        if (isPlaying) viewModel.stopPlayback() else viewModel.startPlayback()
                         isPlaying = !isPlaying
-                        // Leaving the playing state stops the session
-                        if (!isPlaying) {
-                            // Only the change to not playing triggers an action. Tapping again
-                            // just switches the flag back to playing.
-                            onStopAction()
-                        }
                     },
                     shape = FloatingActionButtonDefaults.largeShape
                 ) {
@@ -277,7 +289,7 @@ fun PlayScreen(viewModel: MainViewModel, dataStore: DataStore<Preferences>, onSt
                 // scaffold until one is present.
                 if (currentTherapy != null) {
                     StatusCard(cardModifier, statusText.value)
-                    TimerCard(cardModifier, currentTherapy!!.duration, null, {}, {}, {})
+                    TimerCard(cardModifier, durationText, elapsedTime.value)
                     // Each callback below assigns a changed copy rather than mutating the held
                     // instance. The new instance is what changes the state and triggers
                     // recomposition. The callbacks assume currentTherapy is still non-null when
@@ -323,7 +335,7 @@ fun PlayScreen(viewModel: MainViewModel, dataStore: DataStore<Preferences>, onSt
                             updatedTherapy.maskingSelection = soundId
                             currentTherapy = updatedTherapy
                             scope.launch {
-                                viewModel.updateMaskingSound(soundId)
+                                viewModel.updateMaskingSoundSelection(soundId)
                             }
                         })
                 }
@@ -376,4 +388,30 @@ fun PlayVolumeSliders(
             )
         }
     }
+}
+
+/**
+ * A message with one button, which closes it and runs onClose.
+ */
+@Composable
+fun InfoDialog(title: String, text: String, buttonText: String, onClose: () -> Unit) {
+    AlertDialogMessage(title = title, text = text, okButtonText = buttonText, onOK = onClose)
+}
+
+/**
+ * The status of the sound; shows nothing while there is none.
+ */
+@Composable
+fun StatusCard(modifier: Modifier, status: String?) {
+    InfoText(modifier, status)
+}
+
+/**
+ * The play duration of the settings and the elapsed play time (milliseconds), as h:mm:ss.
+ */
+@Composable
+fun TimerCard(modifier: Modifier, duration: String, elapsedTime: Long?) {
+    val seconds = (elapsedTime ?: 0L) / 1000
+    val elapsed = "%d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60)
+    InfoText(modifier, duration + "\n" + stringResource(R.string.elapsed_time_text, elapsed))
 }
