@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
@@ -14,9 +15,16 @@ import androidx.navigation.compose.rememberNavController
 import androidx.preference.PreferenceManager
 import app.config.screen.ConfigurationScreen
 import app.config.screen.NavigationHolder
+import app.config.screen.PlayScreen
 import app.config.screen.Screen
+import app.lorranor.callbacks.MainBObserver
+import app.lorranor.callbacks.MainCObserver
 import app.lorranor.callbacks.MainExceptionHandler
 import app.lorranor.callbacks.MainPermissionResultCallback
+import app.lorranor.callbacks.MainSObserver
+import app.lorranor.callbacks.MainTObserver
+import app.lorranor.callbacks.MainUObserver
+import app.lorranor.callbacks.MainVObserver
 import app.update.Logger
 import app.update.Utilities
 import app.update.Utilities.dataStore
@@ -50,6 +58,7 @@ class MainActivity : ComponentActivity() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 MainViewModel(application, dataStore, NavigationHolder()) as T
         })[MainViewModel::class.java]
+        observeSound()
 
         setContent {
             val navController = rememberNavController()
@@ -64,7 +73,58 @@ class MainActivity : ComponentActivity() {
                         onTherapyTonesAction = { viewModel.navigateTo(Screen.TherapyTonesScreen) }
                     )
                 }
+                composable(Screen.PlayScreen.route) {
+                    PlayScreen(viewModel, dataStore, onStopAction = {
+                        viewModel.stopPlayback()
+                        viewModel.navigateTo(Screen.ConfigurationScreen)
+                    })
+                }
             }
+        }
+    }
+
+    /**
+     * Hands the view model's sound settings to the sound while it plays (SoundService). Observers:
+     * S play volumes, T masking volumes, U masking sound, V base frequency, B tone volume (with
+     * toneItemId), C therapy mode. The value a LiveData holds when this registers is not handed
+     * on: the sound starts from the stored configuration, and a value never set since the view
+     * model was made is only its placeholder.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun observeSound() {
+        viewModel.playVolumes.observe(this, MainSObserver(changesOf(viewModel.playVolumes) {
+            val (left, right) = it as Pair<Int, Int>
+            SoundService.running()?.setPlayVolumes(left, right)
+        }))
+        viewModel.maskingVolumes.observe(this, MainTObserver(changesOf(viewModel.maskingVolumes) {
+            val (left, right) = it as Pair<Int, Int>
+            SoundService.running()?.setMaskingVolumes(left, right)
+        }))
+        viewModel.maskingSoundId.observe(this, MainUObserver(changesOf(viewModel.maskingSoundId) {
+            SoundService.running()?.setMaskingSound(it as Int)
+        }))
+        // The base frequency as updateLorranorFrequency publishes it; negative values only stop a
+        // tone being set.
+        viewModel.frequencyValue.observe(this, MainVObserver(changesOf(viewModel.frequencyValue) {
+            if ((it as Int) > 0) SoundService.running()?.setBaseFrequency(it)
+        }))
+        // The view model sets toneVolume before toneItemId; item 0 is none.
+        viewModel.toneItemId.observe(this, MainBObserver(changesOf(viewModel.toneItemId) {
+            val item = it as Int
+            if (item > 0) SoundService.running()?.setToneVolume(item, viewModel.toneVolume.value ?: 0)
+        }))
+        // The therapy sounds only in therapy mode.
+        viewModel.isTherapyMode.observe(this, MainCObserver(changesOf(viewModel.isTherapyMode) {
+            if (it == false) SoundService.running()?.stopSelf()
+        }))
+    }
+
+    private fun changesOf(data: LiveData<*>, handOn: (Any?) -> Unit): (Any?) -> Unit {
+        val registered = data.value
+        var first = true
+        return { value ->
+            if (!first || value !== registered) handOn(value)
+            first = false
         }
     }
 
