@@ -56,9 +56,13 @@ class SoundServiceTest {
     private fun start(intent: Intent = Intent(application, SoundService::class.java)): ServiceController<SoundService> =
         Robolectric.buildService(SoundService::class.java, intent).create().startCommand(0, 1)
 
-    private fun waitForController() {
-        Thread.sleep(300)
-        ShadowLooper.idleMainLooper()
+    // The controller looks at the clock every 100 ms
+    private fun waitForController(until: () -> Boolean = { false }) {
+        for (i in 1..60) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+            if (i >= 6 && until()) return
+        }
     }
 
     @Test
@@ -81,9 +85,9 @@ class SoundServiceTest {
         freshInstall()
         configure(3)
         val service = start()
-        val levels = listOf(0L, 5L, 10L).map { seconds ->
+        val levels = listOf(0L, 5L, 10L).mapIndexed { i, seconds ->
             ShadowSystemClock.advanceBy(Duration.ofSeconds(seconds))
-            waitForController()
+            waitForController { service.get().gain == i * 0.5f }
             capture.clear()
             capture.await(1, 4096 + 8192)
             amplitude(capture, 1000)
@@ -109,10 +113,10 @@ class SoundServiceTest {
         val service = start(shadowOf(application).nextStartedService)
         capture.await(1, 4096)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(59))
-        waitForController()
+        waitForController { engine.elapsedTime().value == 59_000L }
         assertFalse(shadowOf(service.get()).isStoppedBySelf)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        waitForController()
+        waitForController { shadowOf(service.get()).isStoppedBySelf }
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
         service.destroy()
         ShadowLooper.idleMainLooper()

@@ -60,7 +60,7 @@ object SoundTestSupport {
 
         /** Waits, running the main looper, until each of count tracks has the frames. */
         fun await(count: Int, frames: Int) {
-            for (i in 1..200) {
+            for (i in 1..400) {
                 ShadowLooper.idleMainLooper()
                 val ready = synchronized(data) { data.values.count { it.size() >= frames * 4 } }
                 if (ready >= count) return
