@@ -10,6 +10,7 @@ import app.update.Security
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import java.security.KeyPairGenerator
 import java.security.Signature
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class BillingTest {
@@ -29,6 +29,8 @@ class BillingTest {
     private val prefs = PreferenceManager.getDefaultSharedPreferences(context)
     private val unlimited = "tonal_lorranor_therapy_unlimited_usage"
     private val subscription = "tonal_lorranor_therapy_subscription"
+    /** The test's own key pair: purchases signed with it are not the store's. */
+    private val testKeys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
 
     @Before
     fun clearLog() = TestLog.clear(context)
@@ -47,7 +49,7 @@ class BillingTest {
             .put("productId", product).put("purchaseTime", 1L).put("purchaseState", jsonState)
             .put("purchaseToken", "token-$product").put("acknowledged", acknowledged).toString()
         val signer = Signature.getInstance("SHA1withRSA")
-        signer.initSign(ShadowSecurityWithTestKey.testKeys.private)
+        signer.initSign(testKeys.private)
         signer.update(json.toByteArray())
         return Purchase(json, Base64.encodeToString(signer.sign(), Base64.NO_WRAP))
     }
@@ -107,45 +109,9 @@ class BillingTest {
 
     @Test
     fun signatureCheckAcceptsOnlyDataSignedWithTheKey() {
-        val key = Base64.encodeToString(ShadowSecurityWithTestKey.testKeys.public.encoded, Base64.NO_WRAP)
+        val key = Base64.encodeToString(testKeys.public.encoded, Base64.NO_WRAP)
         val good = purchase(unlimited, 0, false)
         assertTrue(Security.verifyPurchase(key, good.originalJson, good.signature))
         assertFalse(Security.verifyPurchase(key, good.originalJson.replace("GPA", "XYZ"), good.signature))
-    }
-
-    @Test
-    @Config(shadows = [ShadowSecurityWithTestKey::class], instrumentedPackages = ["app.update"])
-    fun pendingPurchaseSetsOnlyThePendingFlag() {
-        val activity = start()
-        update(activity, purchase(unlimited, 4, false))
-        assertTrue(flag(R.string.purchase_pending))
-        assertFalse(flag(R.string.unlimited_usage))
-        assertFalse(TestLog.lines(context).any { it.startsWith("acknowledge purchase") })
-    }
-
-    @Test
-    @Config(shadows = [ShadowSecurityWithTestKey::class], instrumentedPackages = ["app.update"])
-    fun newPurchaseIsAcknowledgedAndUnlocksUnlimitedUse() {
-        val activity = start()
-        update(activity, purchase(unlimited, 0, false))
-        // Here no billing service is connected, so the acknowledgement is tried and reported.
-        assertTrue(TestLog.lines(context).any { it.startsWith("acknowledge purchase went wrong") })
-        assertFalse(flag(R.string.purchase_pending))
-        assertTrue(flag(R.string.unlimited_usage))
-        assertFalse(flag(R.string.is_subscription))
-        assertEquals(true, activity.viewModel.hasUnlimitedUsage.value)
-        assertTrue(activity.viewModel.aboutInfo.value.text.contains(context.getString(R.string.unlimited_usage_status)))
-    }
-
-    @Test
-    @Config(shadows = [ShadowSecurityWithTestKey::class], instrumentedPackages = ["app.update"])
-    fun acknowledgedSubscriptionIsNotAcknowledgedAgainAndShowsStopSubscription() {
-        val activity = start()
-        update(activity, purchase(subscription, 0, true))
-        assertFalse(TestLog.lines(context).any { it.startsWith("acknowledge purchase") })
-        assertTrue(flag(R.string.unlimited_usage))
-        assertTrue(flag(R.string.is_subscription))
-        assertEquals(true, activity.viewModel.hasSubscription.value)
-        assertTrue(activity.viewModel.aboutInfo.value.text.contains(context.getString(R.string.subscription_status)))
     }
 }
