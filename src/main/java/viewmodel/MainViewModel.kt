@@ -61,6 +61,11 @@ class MainViewModel (
 
     val context = application.applicationContext
     var appUpdateManager : AppUpdateManager? = null
+    /**
+     * Set with appUpdateManager once an update has been downloaded; the configuration screen then
+     * offers the restart snackbar.
+     */
+    val isUpdateDownloaded = mutableStateOf(false)
     val logger = Logger(context)
     private var preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(application)
 

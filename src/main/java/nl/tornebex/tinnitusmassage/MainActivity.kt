@@ -15,6 +15,7 @@ import androidx.preference.PreferenceManager
 import app.config.screen.ConfigurationScreen
 import app.config.screen.NavigationHolder
 import app.config.screen.Screen
+import app.config.screen.SendFeedbackEmailAction
 import app.lorranor.callbacks.MainExceptionHandler
 import app.lorranor.callbacks.MainPermissionResultCallback
 import app.update.Logger
@@ -51,6 +52,16 @@ class MainActivity : ComponentActivity() {
                 MainViewModel(application, dataStore, NavigationHolder()) as T
         })[MainViewModel::class.java]
 
+        // The flags the configuration screen's overflow menu sets for the activity (the purchase
+        // flags are the billing's). Mail support (isSoundPlaying): the e-mail chooser, once per
+        // request.
+        viewModel.isSoundPlaying.observe(this) { requested ->
+            if (requested == true) {
+                viewModel.isSoundPlaying.value = false
+                SendFeedbackEmailAction(getString(R.string.app_name), this, getString(R.string.select_email_app))()
+            }
+        }
+
         setContent {
             val navController = rememberNavController()
             viewModel.navController = navController
@@ -73,6 +84,7 @@ class MainActivity : ComponentActivity() {
      */
     fun onUpdateDownloaded(appUpdateManager: AppUpdateManager) {
         viewModel.appUpdateManager = appUpdateManager
+        viewModel.isUpdateDownloaded.value = true
     }
 
     companion object {
