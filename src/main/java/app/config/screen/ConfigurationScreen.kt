@@ -1,5 +1,6 @@
 package app.config.screen
 
+import android.app.Activity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -39,6 +40,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
@@ -49,6 +51,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
@@ -62,6 +65,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.database.TherapyEntity
 import app.update.ModeEntry
+import kotlinx.coroutines.CoroutineScope
 import viewmodel.MainViewModel
 import nl.tornebex.tinnitusmassage.R
 
@@ -80,7 +84,7 @@ fun ConfigurationScreen(
     onTherapyTonesAction: () -> Unit
 ) {
     var showSettingsList by remember { mutableStateOf(false) }
-    var showMenu by remember { mutableStateOf(false) }
+    val menuExpanded = remember { mutableStateOf(false) }
     var showSaveDialog by remember { mutableStateOf(false) }
     var showDeleteDialog by remember { mutableStateOf(false) }
     val settingsList = remember { viewModel.therapyEntities }
@@ -121,7 +125,7 @@ fun ConfigurationScreen(
                 TopAppBar(
                     title = { },
                     actions = {
-                        IconButton(onClick = onTimerSettingsAction) {
+                        IconButton(onClick = CallbackInvoker(onTimerSettingsAction)) {
                             Icon(Icons.Filled.DateRange, contentDescription = null)
                         }
                         IconButton(onClick = { showSettingsList = true }) {
@@ -130,17 +134,18 @@ fun ConfigurationScreen(
                         IconButton(onClick = onSettingsAction) {
                             Icon(Icons.Filled.Settings, contentDescription = null)
                         }
-                        IconButton(onClick = { showMenu = true }) {
+                        IconButton(onClick = FlagToggler(menuExpanded)) {
                             Icon(Icons.Filled.MoreVert, contentDescription = null)
                         }
-                        DropdownMenu(expanded = showMenu, onDismissRequest = { showMenu = false }) {
+                        DropdownMenu(expanded = menuExpanded.value, onDismissRequest = FlagClearer(menuExpanded)) {
                             DropdownMenuItem(
                                 text = { Text(stringResource(R.string.therapy_tones)) },
                                 onClick = {
-                                    showMenu = false
+                                    menuExpanded.value = false
                                     onTherapyTonesAction()
                                 }
                             )
+                            ConfigurationMenuEntries(viewModel, menuExpanded, onSettingsAction)
                         }
                         if (showSettingsList) {
                             // Selecting or adding a configuration closes the list. Deleting leaves
@@ -173,6 +178,13 @@ fun ConfigurationScreen(
             },
             floatingActionButtonPosition = FabPosition.Center
         ) { padding ->
+            // The first-run guidance starts when no first-time flag is stored yet: a missing key
+            // counts as first time, as MainViewModel.IsFirstTimeCollector reads it.
+            ConfigurationDialogs(
+                viewModel, dataStore, scope, snackbarHostState, modeSelection,
+                isFirstTime ?: true, initializationPhase1, initializationPhase3,
+                keyForFirstTime, keyForInitPhase1, keyForInitPhase2, keyForInitPhase4, keyForInitPhase3
+            )
             Column(
                 modifier = Modifier
                     .padding(padding)
@@ -469,4 +481,254 @@ fun VolumeSliders(
         ) { volume, isPlaying -> onUpdateVolume(4, volume, isPlaying) }
 
     }
+}
+/**
+ * The screen's dialogs and its update snackbar, as the old screen had them: the restart snackbar
+ * once an update is downloaded, the app-not-allowed dialog, the essential-information dialog or
+ * else a purchase dialog from viewModel.dialogState, one of the two first-run dialogs, and the
+ * purchase-choice dialog or else the warning of the mode just chosen.
+ *
+ * The first-run flags run: essential information (first-time key) -> set the frequency (phase 1)
+ * -> phase 2, which stopping the base tone moves on to phase 3 -> set the volume (phase 3) ->
+ * phase 4.
+ */
+@Composable
+fun ConfigurationDialogs(
+    viewModel: MainViewModel,
+    dataStore: DataStore<Preferences>,
+    scope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
+    modeSelection: MutableState<Int>,
+    essentialInfo: Boolean,
+    initFrequency: Boolean?,
+    initTonesVolume: Boolean?,
+    essentialKey: Preferences.Key<Boolean>,
+    frequencyKey: Preferences.Key<Boolean>,
+    tonesVolumeKey: Preferences.Key<Boolean>,
+    tonesKey: Preferences.Key<Boolean>,
+    therapyKey: Preferences.Key<Boolean>
+) {
+    val activity = LocalContext.current as? Activity
+    val appNotAllowed by viewModel.appNotAllowedFlow.collectAsState()
+    val purchaseDialog = viewModel.dialogState
+    // Set by the buy-now button; it shows the choice between purchase and subscription.
+    val purchaseRequired = remember { mutableStateOf(false) }
+
+    // Without an AppUpdateManager the restart prompt is never shown.
+    val appUpdateManager = viewModel.appUpdateManager
+    if (viewModel.isUpdateDownloaded.value && appUpdateManager != null) {
+        val message = stringResource(R.string.restart_for_update_message)
+        val actionLabel = stringResource(R.string.restart_action)
+        LaunchedEffect(viewModel.isUpdateDownloaded.value) {
+            UpdateFlowLauncher(scope, snackbarHostState, message, actionLabel, appUpdateManager)(this)
+        }
+    }
+
+    if (appNotAllowed ?: false) {
+        AlertDialogMessage(
+            title = stringResource(R.string.app_not_allowed_title),
+            text = stringResource(R.string.app_not_allowed_text),
+            okButtonText = stringResource(R.string.close_button_text),
+            dismissButtonText = stringResource(R.string.email_support_button_title),
+            onOK = FinishActivityAction(activity),
+            onCancel = SendFeedbackEmailAction(
+                stringResource(R.string.app_name), activity, stringResource(R.string.select_email_app)
+            )
+        )
+    }
+
+    // While the essential information shows, no purchase dialog does.
+    if (essentialInfo) {
+        AlertDialogMessage(
+            title = stringResource(R.string.essential_information_title),
+            text = stringResource(R.string.essential_information_text),
+            okButtonText = stringResource(R.string.close_button_text),
+            onOK = LaunchAlarmPrefsSave(scope, dataStore, essentialKey, frequencyKey)
+        )
+    } else if (purchaseDialog.value.first.isNotBlank()) {
+        val (title, text, okOnly) = purchaseDialog.value
+        if (okOnly) {
+            AlertDialogMessage(
+                title = title,
+                text = text,
+                okButtonText = stringResource(R.string.ok),
+                onOK = ResetDialogHandler(purchaseDialog),
+                onCancel = ClearEntryInput(purchaseDialog),
+                onDismissRequest = ClearEntryInputAlt(purchaseDialog)
+            )
+        } else {
+            // Not now quits the app when no setting is pending; otherwise it closes the dialog.
+            AlertDialogMessage(
+                title = title,
+                text = text,
+                okButtonText = stringResource(R.string.buy_now),
+                dismissButtonText = stringResource(R.string.not_now),
+                onOK = CheckPermissionAction(viewModel, purchaseDialog, purchaseRequired),
+                onCancel = ExitOrResetAction(viewModel, purchaseDialog, activity),
+                onDismissRequest = ExitOrResetAction(viewModel, purchaseDialog, activity)
+            )
+        }
+    }
+
+    // One first-run dialog at a time: the volume dialog waits until the frequency flag is off.
+    if (initFrequency ?: false) {
+        AlertDialogMessage(
+            title = stringResource(R.string.initialize_lorranor_frequency_title),
+            text = stringResource(R.string.initialize_lorranor_frequency_text),
+            okButtonText = stringResource(R.string.close_button_text),
+            onOK = InitFlags34LaunchAction(scope, dataStore, tonesVolumeKey, frequencyKey)
+        )
+    } else if (initTonesVolume ?: false) {
+        AlertDialogMessage(
+            title = stringResource(R.string.initialize_therapy_tones_volume_title),
+            text = stringResource(R.string.initialize_therapy_tones_volume_text),
+            okButtonText = stringResource(R.string.close_button_text),
+            onOK = InitFlagsLaunchAction(scope, dataStore, tonesKey, therapyKey)
+        )
+    }
+
+    // The purchase choice takes precedence over the mode warnings. Every button of a warning
+    // sets the mode selection back to 1, which closes it.
+    if (purchaseRequired.value) {
+        AlertDialogMessage(
+            title = stringResource(R.string.choice_unlimited_title),
+            text = stringResource(
+                R.string.choice_unlimited_message, viewModel.priceLabels.first, viewModel.priceLabels.second
+            ),
+            okButtonText = stringResource(R.string.purchase_button_text),
+            dismissButtonText = stringResource(R.string.subscription_button_text),
+            onOK = ClearFlagAction(viewModel, purchaseRequired),
+            onCancel = ClearOtherFlagAction(viewModel, purchaseRequired),
+            onDismissRequest = ExitIfEmptyAction(viewModel, activity)
+        )
+    } else if (modeSelection.value == 2) {
+        AlertDialogMessage(
+            title = stringResource(R.string.warning_tone_and_therapy_title),
+            text = stringResource(R.string.warning_tone_and_therapy_message),
+            okButtonText = stringResource(R.string.ok),
+            onOK = SetCounterToOneAction(modeSelection),
+            onCancel = SetCounterToOneAction2(modeSelection),
+            onDismissRequest = SetCounterToOneAction3(modeSelection)
+        )
+    } else if (modeSelection.value == 3) {
+        AlertDialogMessage(
+            title = stringResource(R.string.warning_only_lorranor_tone_title),
+            text = stringResource(R.string.warning_only_lorranor_tone_message),
+            okButtonText = stringResource(R.string.ok),
+            onOK = SetCounterToOneAction4(modeSelection),
+            onCancel = SetCounterToOneAction5(modeSelection),
+            onDismissRequest = SetCounterToOneAction6(modeSelection)
+        )
+    }
+}
+/**
+ * The overflow menu's entries after "therapy tones", as the old menu had them, and the one dialog
+ * they open at a time (privacy policy first, then about, then information). The purchase, stop
+ * subscription and mail support entries only set a view-model flag; MainActivity acts on it.
+ */
+@Composable
+fun ConfigurationMenuEntries(
+    viewModel: MainViewModel,
+    menuExpanded: MutableState<Boolean>,
+    onSettingsAction: () -> Unit
+) {
+    val privacyFlag = remember { mutableStateOf(false) }
+    val aboutFlag = remember { mutableStateOf(false) }
+    val infoFlag = remember { mutableStateOf(false) }
+    val uriHandler = LocalUriHandler.current
+
+    // Every way out of a dialog clears its flag and collapses the menu.
+    if (privacyFlag.value) {
+        val close = {
+            privacyFlag.value = false
+            menuExpanded.value = false
+        }
+        AlertDialogMessage(
+            title = stringResource(R.string.privacy_policy),
+            text = stringResource(R.string.privacy_policy_message),
+            okButtonText = stringResource(R.string.close_button_text),
+            onOK = close,
+            onCancel = close,
+            onDismissRequest = close
+        )
+    } else if (aboutFlag.value) {
+        val close = {
+            aboutFlag.value = false
+            menuExpanded.value = false
+        }
+        AlertDialogMessage(
+            title = stringResource(R.string.about_app_popup_title),
+            text = viewModel.aboutInfo.value.toString(),
+            okButtonText = stringResource(R.string.close_button_text),
+            dismissButtonText = "By: Sample Author \ud83d\udc7b",
+            onOK = close,
+            onCancel = {
+                close()
+                uriHandler.openUri("https://mods.example/channel")
+            },
+            onDismissRequest = close
+        )
+    } else if (infoFlag.value) {
+        val close = {
+            infoFlag.value = false
+            menuExpanded.value = false
+        }
+        AlertDialogMessage(
+            title = stringResource(R.string.app_information_title),
+            text = stringResource(R.string.app_information_text),
+            okButtonText = stringResource(R.string.close_button_text),
+            onOK = close,
+            onCancel = close,
+            onDismissRequest = close
+        )
+    }
+
+    DropdownMenuItem(
+        text = { Text(stringResource(R.string.action_information)) },
+        onClick = { infoFlag.value = true }
+    )
+    // Purchase while usage is not unlimited; with unlimited usage, stop subscription only when it
+    // comes from a subscription.
+    if (viewModel.hasUnlimitedUsage.value ?: false) {
+        if (viewModel.hasSubscription.value ?: false) {
+            DropdownMenuItem(
+                text = { Text(stringResource(R.string.menu_stop_subscription_title)) },
+                onClick = {
+                    viewModel.isCheckingTrial.value = true
+                    menuExpanded.value = false
+                }
+            )
+        }
+    } else {
+        DropdownMenuItem(
+            text = { Text(stringResource(R.string.action_purchase_title)) },
+            onClick = {
+                menuExpanded.value = false
+                viewModel.isInitialized.value = true
+            }
+        )
+    }
+    DropdownMenuItem(
+        text = { Text(stringResource(R.string.action_settings)) },
+        onClick = onSettingsAction
+    )
+    DropdownMenuItem(
+        text = { Text(stringResource(R.string.privacy_policy)) },
+        onClick = { privacyFlag.value = true }
+    )
+    DropdownMenuItem(
+        text = { Text(stringResource(R.string.action_about_app)) },
+        onClick = {
+            viewModel.updateAboutInfo()
+            aboutFlag.value = true
+        }
+    )
+    // MainActivity opens the e-mail chooser when this flag turns true.
+    DropdownMenuItem(
+        text = { Text(stringResource(R.string.action_mail_support)) },
+        onClick = {
+            menuExpanded.value = false
+            viewModel.isSoundPlaying.value = true
+        }
+    )
 }
