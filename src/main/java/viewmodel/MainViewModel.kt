@@ -61,6 +61,11 @@ class MainViewModel (
 
     val context = application.applicationContext
     var appUpdateManager : AppUpdateManager? = null
+    /**
+     * Set with appUpdateManager once an update has been downloaded; the configuration screen then
+     * offers the restart snackbar.
+     */
+    val isUpdateDownloaded = mutableStateOf(false)
     val logger = Logger(context)
     private var preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(application)
 
@@ -144,12 +149,12 @@ class MainViewModel (
     val pendingSettingId = MutableLiveData<Int>(0)
 
     /**
-     * Read once at construction; later changes to these preferences are not reflected. The ""
-     * default keeps the !! from throwing when a key is missing.
+     * Read at each use, so prices that billing stores later show. The "" default keeps the !! from
+     * throwing when a key is missing.
      */
-    val priceLabels = Pair(
-        preferences.getString(application.getString(R.string.purchase_price), "")!!,
-        preferences.getString(application.getString(R.string.subscription_price), "")!!
+    val priceLabels get() = Pair(
+        preferences.getString(context.getString(R.string.purchase_price), "")!!,
+        preferences.getString(context.getString(R.string.subscription_price), "")!!
     )
     val isPurchased = MutableLiveData(false)
     val isPurchasing = MutableLiveData(false)

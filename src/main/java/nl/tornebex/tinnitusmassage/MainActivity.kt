@@ -23,6 +23,7 @@ import app.config.screen.PlayScreen
 import app.config.screen.Screen
 import app.lorranor.callbacks.MainBObserver
 import app.lorranor.callbacks.MainCObserver
+import app.config.screen.SendFeedbackEmailAction
 import app.lorranor.callbacks.MainExceptionHandler
 import app.lorranor.callbacks.MainPermissionResultCallback
 import app.lorranor.callbacks.MainWObserver
@@ -71,6 +72,16 @@ class MainActivity : ComponentActivity(), BillingManager.UpdatesListener {
                 MainViewModel(application, dataStore, NavigationHolder()) as T
         })[MainViewModel::class.java]
         observeSound()
+
+        // The flags the configuration screen's overflow menu sets for the activity (the purchase
+        // flags are the billing's). Mail support (isSoundPlaying): the e-mail chooser, once per
+        // request.
+        viewModel.isSoundPlaying.observe(this) { requested ->
+            if (requested == true) {
+                viewModel.isSoundPlaying.value = false
+                SendFeedbackEmailAction(getString(R.string.app_name), this, getString(R.string.select_email_app))()
+            }
+        }
 
         setContent {
             val navController = rememberNavController()
@@ -235,6 +246,7 @@ class MainActivity : ComponentActivity(), BillingManager.UpdatesListener {
      */
     fun onUpdateDownloaded(appUpdateManager: AppUpdateManager) {
         viewModel.appUpdateManager = appUpdateManager
+        viewModel.isUpdateDownloaded.value = true
     }
 
     companion object {
