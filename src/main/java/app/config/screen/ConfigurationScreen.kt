@@ -63,6 +63,8 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.launch
 import app.database.TherapyEntity
 import app.update.ModeEntry
 import kotlinx.coroutines.CoroutineScope
@@ -172,7 +174,19 @@ fun ConfigurationScreen(
             },
             snackbarHost = { SnackbarHost(snackbarHostState) },
             floatingActionButton = {
-                FloatingActionButton(onClick = onPlayAction) {
+                FloatingActionButton(onClick = {
+                    // In the first-run guidance the first play moves it on from phase 4 to phase 5,
+                    // the play screen's first-play dialog.
+                    if (initializationPhase4 == true) {
+                        scope.launch {
+                            dataStore.edit {
+                                it[keyForInitPhase4] = false
+                                it[keyForInitPhase5] = true
+                            }
+                        }
+                    }
+                    onPlayAction()
+                }) {
                     Icon(Icons.Filled.PlayArrow, contentDescription = null)
                 }
             },

@@ -92,6 +92,10 @@ class ConfigurationDialogsTest {
         rule.waitUntil(5000) { stored(vm.phase4Key) == true }
         assertEquals(false, stored(vm.phase3Key))
         waitGone("Set the volume")
+        // The first play ends phase 4; the play screen shows its first-play dialog (phase 5).
+        rule.onAllNodes(hasClickAction())[12].performClick()
+        waitFor(rule.activity.getString(R.string.first_time_play_title))
+        assertEquals(false, stored(vm.phase4Key))
     }
 
     @Test
@@ -120,13 +124,15 @@ class ConfigurationDialogsTest {
         assertEquals(Intent.ACTION_SENDTO, (chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))!!.action)
         openMenu()
         click("Purchase")
-        assertEquals(true, vm.isInitialized.value)
+        waitFor("Unlimited use")
+        click("Buy once")
+        assertTrue(TestLog.lines(rule.activity).contains("sku details unlimited is null"))
         vm.hasUnlimitedUsage.value = true
         vm.hasSubscription.value = true
         openMenu()
         assertTrue(!shown("Purchase"))
         click("Stop subscription")
-        assertEquals(true, vm.isCheckingTrial.value)
+        assertEquals(Intent.ACTION_VIEW, nextIntent().action)
     }
 
     @Test
@@ -164,15 +170,15 @@ class ConfigurationDialogsTest {
         vm.dialogState.value = Triple("Trial ended", "Buy the app?", false)
         waitFor("Buy the app?")
         click("Buy now")
-        waitFor("Free trial ended")
+        waitFor("Unlimited use")
         assertEquals("", vm.dialogState.value.first)
         click("Buy once")
-        waitGone("Free trial ended")
-        assertEquals(true, vm.isPurchased.value)
+        waitGone("Unlimited use")
+        assertTrue(TestLog.lines(rule.activity).contains("sku details unlimited is null"))
         vm.dialogState.value = Triple("Trial ended", "Buy the app?", false)
         click("Buy now")
         click("Subscribe")
-        assertEquals(true, vm.isPurchasing.value)
+        assertTrue(TestLog.lines(rule.activity).contains("sku details subscription is null"))
         vm.dialogState.value = Triple("Purchase", "Thank you", true)
         click("OK")
         waitGone("Thank you")

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ConfigurationScreenTest {
     @get:Rule(order = 0)
-    val fresh = FreshInstall()
+    val fresh = FreshInstall(pastFirstRun = true)
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
