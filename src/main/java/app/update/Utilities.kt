@@ -527,7 +527,8 @@ object Utilities {
                 }
             } else
                 logger.log("can't set alarm time: no permission")
-        }
+        } else am.cancel(PendingIntent.getBroadcast(context, 0, Intent(context, DailyNotificationReceiver::class.java)
+            .setAction("TONAL LORRANOR THERAPY DAILY notification"), PendingIntent.FLAG_IMMUTABLE))
     }
 
     /**
