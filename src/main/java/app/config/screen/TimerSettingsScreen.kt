@@ -18,16 +18,23 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -48,6 +55,9 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import app.update.Utilities
 import kotlinx.coroutines.launch
 import nl.tornebex.tinnitusmassage.R
 import viewmodel.MainViewModel
@@ -145,8 +155,8 @@ fun DurationPickerBody(
 ) {
     // The fields keep the raw text so partial input can be typed; the start values are read only
     // on first composition and later changes to them are not picked up.
-    var hours by remember { mutableStateOf(start_hours.toString()) }
-    var minutes by remember { mutableStateOf(start_minutes.toString()) }
+    val hours = remember { mutableStateOf(start_hours.toString()) }
+    val minutes = remember { mutableStateOf(start_minutes.toString()) }
     Card(
         modifier = Modifier.fillMaxWidth(1f),
         shape = RoundedCornerShape(8.dp)
@@ -175,10 +185,8 @@ fun DurationPickerBody(
                         style = MaterialTheme.typography.titleSmall
                     )
                     TextField(
-                        value = hours,
-                        onValueChange = {
-                            hours = it
-                        },
+                        value = hours.value,
+                        onValueChange = HoursInputHandler(hours)::onHoursInput,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = 5.dp),
@@ -197,10 +205,8 @@ fun DurationPickerBody(
                         style = MaterialTheme.typography.titleSmall
                     )
                     TextField(
-                        value = minutes.toString(),
-                        onValueChange = {
-                            minutes = it
-                        },
+                        value = minutes.value,
+                        onValueChange = MinutesInputHandler(minutes)::onMinutesInput,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = 5.dp),
@@ -209,12 +215,10 @@ fun DurationPickerBody(
                     )
                 }
             }
-            // Empty or non-numeric text becomes 0, and numbers are passed on as typed without
-            // limits, so minutes "90" arrives as 90 and "1.5" arrives as 0.
+            // The handlers above take only hours below 24 and minutes below 60; a blank field
+            // counts as 0.
             Button(
-                onClick = {
-                    onDurationSet(hours.toIntOrNull() ?: 0, minutes.toIntOrNull() ?: 0)
-                },
+                onClick = TimeInputConfirm(onDurationSet, hours, minutes),
                 modifier = Modifier
                     .width(100.dp)
                     .padding(5.dp)
@@ -362,7 +366,7 @@ fun TimeSetting(
     var showTimePicker by remember { mutableStateOf(false) }
 
     // Collected here so a change of the app's dark setting recomposes this setting.
-    val darkModeSetting = viewModel.darkModeSetting().collectAsState()
+    val darkModeSetting = viewModel.darkModeFlow.collectAsState()
 
     Column(
         modifier = Modifier.clickable {
@@ -413,12 +417,31 @@ fun TimerSettingsScreen(
     onBackAction: () -> Unit
 ) {
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
 
     // remember keeps the same state object across recompositions instead of asking the view model
     // again.
-    val hasNotificationPermission by remember { viewModel.notificationPermissionState() }
+    val hasNotificationPermission by remember { viewModel.canPostNotifications }
 
-    val hasAlarmPermission by remember { viewModel.alarmPermissionState() }
+    val hasAlarmPermission by remember { viewModel.canScheduleAlarms }
+
+    val playDuration by viewModel.playDurationFlow.collectAsState()
+    val durationHour = viewModel.durationHourFlow.collectAsState()
+    val durationMinutes = viewModel.durationMinutesFlow.collectAsState()
+    val dailyReminder by viewModel.dailyReminderFlow.collectAsState()
+    val reminderHour = viewModel.reminderHourFlow.collectAsState()
+    val reminderMinutes = viewModel.reminderMinutesFlow.collectAsState()
+
+    // Every stored change of the reminder, and of the exact-alarm permission, sets or cancels the
+    // alarm; so does every return to this screen, since the permission is granted in the system
+    // settings.
+    LaunchedEffect(dailyReminder, reminderHour.value, reminderMinutes.value, hasAlarmPermission) {
+        Utilities.setSchedule(context, dataStore)
+    }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+        TriggerAction(viewModel)()
+        Utilities.setSchedule(context, dataStore)
+    }
 
     // Always enabled, so the system back gesture goes through onBackAction like the top bar
     // button.
@@ -427,17 +450,76 @@ fun TimerSettingsScreen(
     }
 
     AppTheme(viewModel) {
-        @Suppress("UNUSED_ANONYMOUS_PARAMETER")
         Scaffold(
            topBar = {
-               TopBar(
-                   onBackClick = { onBackAction() })
+               TopAppBar(
+                   title = { Text(stringResource(R.string.timer_settings_title)) },
+                   navigationIcon = {
+                       IconButton(onClick = onBackAction) {
+                           Icon(Icons.Filled.ArrowBack, "Back")
+                       }
+                   }
+               )
            }
         ){ innerPadding ->
             Column(modifier = Modifier
                 .padding(innerPadding)
                 .fillMaxSize()) {
-                CheckBoxSetting(viewModel, dataStore, "",false,"",null)
+                CheckBoxSetting(
+                    viewModel, dataStore, stringResource(R.string.play_duration_key), false,
+                    stringResource(R.string.play_duration_title), null
+                )
+                // Unset values show the view model's defaults: 1 h 05.
+                if (playDuration == true) {
+                    DurationSetting(
+                        viewModel, durationHour, durationMinutes, 1, 5,
+                        stringResource(R.string.select_duration_title),
+                        stringResource(R.string.play_duration_summary, durationHour.value ?: 1, durationMinutes.value ?: 5)
+                    ) { hours, minutes ->
+                        scope.launch {
+                            dataStore.edit {
+                                it[viewModel.durationHourKey] = hours
+                                it[viewModel.durationMinutesKey] = minutes
+                            }
+                        }
+                    }
+                }
+                HorizontalDivider()
+                // Turning the reminder on re-reads both permissions, so the dialogs below ask
+                // for the ones missing.
+                CheckBoxSetting(
+                    viewModel, dataStore, stringResource(R.string.show_daily_reminder_key), false,
+                    stringResource(R.string.daily_reminder_title), null, TriggerAction(viewModel)
+                )
+                // Unset values show the view model's defaults: 11:50.
+                if (dailyReminder == true) {
+                    TimeSetting(
+                        viewModel, reminderHour, reminderMinutes, 11, 50,
+                        Utilities.formatTime(context, reminderHour.value ?: 11, reminderMinutes.value ?: 50) ?: "",
+                        null
+                    ) { hours, minutes ->
+                        scope.launch {
+                            dataStore.edit {
+                                it[viewModel.reminderHourKey] = hours
+                                it[viewModel.reminderMinutesKey] = minutes
+                            }
+                        }
+                    }
+                }
+                // A rejected permission switches the reminder off again.
+                if (dailyReminder == true && !hasAlarmPermission) {
+                    RequestAlarmPermission(
+                        viewModel, dataStore,
+                        ExactAlarmPermissionAction(context, viewModel),
+                        LaunchAlarmPrefWrite(scope, viewModel, dataStore, viewModel.dailyReminderKey)
+                    )
+                } else if (dailyReminder == true && !hasNotificationPermission) {
+                    RequestNotificationPermission(
+                        R.string.request_post_notification_permission_message,
+                        NotificationPermissionRequest(activityResultLauncher),
+                        LaunchReminderPrefWrite(scope, dataStore, viewModel.dailyReminderKey)
+                    )
+                }
             }
         }
     }

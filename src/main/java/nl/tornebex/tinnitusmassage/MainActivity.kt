@@ -15,6 +15,9 @@ import androidx.preference.PreferenceManager
 import app.config.screen.ConfigurationScreen
 import app.config.screen.NavigationHolder
 import app.config.screen.Screen
+import app.config.screen.SettingsScreen
+import app.config.screen.TherapyFrequenciesScreen
+import app.config.screen.TimerSettingsScreen
 import app.lorranor.callbacks.MainExceptionHandler
 import app.lorranor.callbacks.MainPermissionResultCallback
 import app.update.Logger
@@ -63,6 +66,19 @@ class MainActivity : ComponentActivity() {
                         onSettingsAction = { viewModel.navigateTo(Screen.SettingsScreen) },
                         onTherapyTonesAction = { viewModel.navigateTo(Screen.TherapyTonesScreen) }
                     )
+                }
+                composable(Screen.TimeSettingsScreen.route) {
+                    TimerSettingsScreen(viewModel, dataStore, permissionLauncher,
+                        onBackAction = { viewModel.navigateTo(Screen.ConfigurationScreen, true) })
+                }
+                composable(Screen.SettingsScreen.route) {
+                    SettingsScreen(viewModel, dataStore,
+                        onBackAction = { viewModel.navigateTo(Screen.ConfigurationScreen, true) })
+                }
+                composable(Screen.TherapyTonesScreen.route) {
+                    TherapyFrequenciesScreen(viewModel,
+                        onBackAction = { viewModel.navigateTo(Screen.ConfigurationScreen, true) },
+                        onSettingsAction = { viewModel.navigateTo(Screen.SettingsScreen) })
                 }
             }
         }
