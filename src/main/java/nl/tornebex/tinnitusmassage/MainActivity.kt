@@ -24,6 +24,9 @@ import app.config.screen.Screen
 import app.lorranor.callbacks.MainBObserver
 import app.lorranor.callbacks.MainCObserver
 import app.config.screen.SendFeedbackEmailAction
+import app.config.screen.SettingsScreen
+import app.config.screen.TherapyFrequenciesScreen
+import app.config.screen.TimerSettingsScreen
 import app.lorranor.callbacks.MainExceptionHandler
 import app.lorranor.callbacks.MainPermissionResultCallback
 import app.lorranor.callbacks.MainWObserver
@@ -99,8 +102,21 @@ class MainActivity : ComponentActivity(), BillingManager.UpdatesListener {
                 composable(Screen.PlayScreen.route) {
                     PlayScreen(viewModel, dataStore, onStopAction = {
                         viewModel.stopPlayback()
-                        viewModel.navigateTo(Screen.ConfigurationScreen)
+                        viewModel.navigateTo(Screen.ConfigurationScreen, true)
                     })
+                }
+                composable(Screen.TimeSettingsScreen.route) {
+                    TimerSettingsScreen(viewModel, dataStore, permissionLauncher,
+                        onBackAction = { viewModel.navigateTo(Screen.ConfigurationScreen, true) })
+                }
+                composable(Screen.SettingsScreen.route) {
+                    SettingsScreen(viewModel, dataStore,
+                        onBackAction = { viewModel.navigateTo(Screen.ConfigurationScreen, true) })
+                }
+                composable(Screen.TherapyTonesScreen.route) {
+                    TherapyFrequenciesScreen(viewModel,
+                        onBackAction = { viewModel.navigateTo(Screen.ConfigurationScreen, true) },
+                        onSettingsAction = { viewModel.navigateTo(Screen.SettingsScreen) })
                 }
             }
         }
