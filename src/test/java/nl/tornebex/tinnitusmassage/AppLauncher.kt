@@ -43,6 +43,8 @@ class AppLauncher {
             println("click: $label")
             if (label.startsWith("#")) rule.onAllNodes(hasClickAction())[label.substring(1).toInt()].performClick()
             else rule.onAllNodes(hasText(label) or hasContentDescription(label))[0].performClick()
+            // Lets the writes that the click starts (database, settings) land, as a user's pause would.
+            Thread.sleep(300)
             rule.waitForIdle()
         }
         println("texts on screen:")
