@@ -22,6 +22,10 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -279,4 +283,26 @@ fun PlayableVolumeRow(
             }, content = PlayableIcons.pauseIcon)
         }
     }
+}
+
+/**
+ * The top bar of the screens reached from the configuration screen: a title, the back icon and
+ * the screen's own actions. Its title is the timer screen's unless another is given.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TopBar(
+    titleResId: Int = R.string.timer_settings_title,
+    onBackClick: () -> Unit,
+    actions: @Composable RowScope.() -> Unit = {}
+) {
+    TopAppBar(
+        title = { Text(stringResource(titleResId)) },
+        navigationIcon = {
+            IconButton(onClick = onBackClick) {
+                Icon(Icons.Filled.ArrowBack, "Back")
+            }
+        },
+        actions = actions
+    )
 }

@@ -44,16 +44,7 @@ fun SettingsScreen(
 
     AppTheme(viewModel) {
         Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { Text(stringResource(R.string.settings_title)) },
-                    navigationIcon = {
-                        IconButton(onClick = onBackAction) {
-                            Icon(Icons.Filled.ArrowBack, "Back")
-                        }
-                    }
-                )
-            }
+            topBar = { TopBar(R.string.settings_title, onBackClick = onBackAction) }
         ) { innerPadding ->
             Column(
                 modifier = Modifier

@@ -62,19 +62,11 @@ fun TherapyFrequenciesScreen(
     AppTheme(viewModel) {
         Scaffold(
             topBar = {
-                TopAppBar(
-                    title = { Text(stringResource(R.string.therapy_settings_name)) },
-                    navigationIcon = {
-                        IconButton(onClick = onBackAction) {
-                            Icon(Icons.Filled.ArrowBack, "Back")
-                        }
-                    },
-                    actions = {
-                        IconButton(onClick = onSettingsAction) {
-                            Icon(Icons.Outlined.Settings, "settings")
-                        }
+                TopBar(R.string.therapy_settings_name, onBackClick = onBackAction) {
+                    IconButton(onClick = onSettingsAction) {
+                        Icon(Icons.Outlined.Settings, "settings")
                     }
-                )
+                }
             }
         ) { innerPadding ->
             Column(

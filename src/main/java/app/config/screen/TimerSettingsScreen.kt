@@ -452,14 +452,8 @@ fun TimerSettingsScreen(
     AppTheme(viewModel) {
         Scaffold(
            topBar = {
-               TopAppBar(
-                   title = { Text(stringResource(R.string.timer_settings_title)) },
-                   navigationIcon = {
-                       IconButton(onClick = onBackAction) {
-                           Icon(Icons.Filled.ArrowBack, "Back")
-                       }
-                   }
-               )
+               TopBar(
+                   onBackClick = { onBackAction() })
            }
         ){ innerPadding ->
             Column(modifier = Modifier
