@@ -59,6 +59,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import app.update.Utilities
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import nl.tornebex.tinnitusmassage.R
 import viewmodel.MainViewModel
 
@@ -475,6 +477,8 @@ fun TimerSettingsScreen(
                                 it[viewModel.durationHourKey] = hours
                                 it[viewModel.durationMinutesKey] = minutes
                             }
+                            // The play-duration record in the database follows.
+                            withContext(Dispatchers.IO) { Utilities.insertSetting(context, hours, minutes) }
                         }
                     }
                 }

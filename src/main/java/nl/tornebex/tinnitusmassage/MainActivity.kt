@@ -147,6 +147,8 @@ class MainActivity : ComponentActivity(), BillingManager.UpdatesListener {
         updateChecker.checkForFlexibleUpdate()
         IntegrityChecker(this).requestIntegrityToken(UUID.randomUUID().toString())
         Utilities.getFCMToken(this)
+        // The first start sets the first usage day.
+        if (Utilities.isUsageDayUnset(this)) Utilities.resetFirstUsageDay(this)
 
         viewModel.isPurchased.observe(this, MainWObserver { value: Any? ->
             if (value == true) {

@@ -13,7 +13,10 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
+import app.update.Logger
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode
  * The start (README), the host's part only: launches MainActivity under Robolectric as the
  * launcher would, lets it settle, clicks the elements given in -Dapp.clicks (comma-separated: a
  * text or icon description, or #n for the n-th clickable element on screen, counted from 0) as a
- * user would, prints the texts and the clickable elements on screen and writes
+ * user would, prints the texts and the clickable elements on screen and the app's log (the Log
+ * table), and writes
  * target/screenshots/start.png. The surefire run leaves it out; -Dtest=AppLauncher runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +57,12 @@ class AppLauncher {
         rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().forEachIndexed { i, node ->
             println("  #$i at " + node.boundsInRoot.center + " " + (node.config.getOrNull(SemanticsProperties.Role) ?: "") + " " + texts(node))
         }
+        println("app log:")
+        val activity = rule.activity
+        runBlocking(Dispatchers.IO) {
+            Logger(activity).stop()
+            LorranorDatabase.getInstance(activity).logDao().getAll()
+        }.forEach { println("  " + it.description.lines().first()) }
         val window = rule.activity.window
         val bitmap = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888)
         PixelCopy.request(window, bitmap, { }, Handler(Looper.getMainLooper()))

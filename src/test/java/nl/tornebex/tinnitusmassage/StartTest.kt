@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import app.update.Utilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -32,5 +33,7 @@ class StartTest {
         assertEquals(listOf("Configuration 1"), all.map { it.configurationName })
         assertEquals(true, all[0].activeTherapy)
         assertEquals(3000, rule.activity.viewModel.currentTherapy.value!!.lorranorFrequency)
+        // The first start set the first usage day.
+        assertEquals(false, Utilities.isUsageDayUnset(rule.activity))
     }
 }

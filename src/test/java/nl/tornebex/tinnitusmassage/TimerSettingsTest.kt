@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlin.concurrent.thread
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +86,9 @@ class TimerSettingsTest {
         assertEquals(true, stored(booleanPreferencesKey("play_duration_key")))
         assertEquals(0, stored(intPreferencesKey("duration_hour_key")))
         rule.onNodeWithText("0 h 02 min").assertExists()
+        // The play-duration record follows.
+        val dao = LorranorDatabase.getInstance(rule.activity).playDurationDao()
+        waitUntil { var minutes = -1; thread { minutes = dao.playDuration?.playDurationMinutes ?: -1 }.join(); minutes == 2 }
     }
 
     @Test
