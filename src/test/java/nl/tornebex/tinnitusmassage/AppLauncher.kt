@@ -46,7 +46,11 @@ class AppLauncher {
         System.getProperty("app.clicks", "").split(",").filter { it.isNotBlank() }.forEach { label ->
             println("click: $label")
             if (label.startsWith("#")) rule.onAllNodes(hasClickAction())[label.substring(1).toInt()].performClick()
-            else rule.onAllNodes(hasText(label) or hasContentDescription(label))[0].performClick()
+            else {
+                val element = hasText(label) or hasContentDescription(label)
+                rule.waitUntil(5000) { rule.onAllNodes(element).fetchSemanticsNodes().isNotEmpty() }
+                rule.onAllNodes(element)[0].performClick()
+            }
             // Lets the writes that the click starts (database, settings) land, as a user's pause would.
             Thread.sleep(300)
             rule.waitForIdle()
