@@ -476,11 +476,7 @@ class MainViewModel (
             frequencyValue.value = value
             return
         } else {
-            updated.lorranorFrequency = value
-            updated.therapyFrequency1 = TherapyDefaults.getTherapyFrequency1(value)
-            updated.therapyFrequency2 = TherapyDefaults.getTherapyFrequency2(value)
-            updated.therapyFrequency3 = TherapyDefaults.getTherapyFrequency3(value)
-            updated.therapyFrequency4 = TherapyDefaults.getTherapyFrequency4(value)
+            TherapyDefaults.setLorranorFrequency(updated, value)
             updateTherapyEntity(updated)
             // Only this update path replaces currentTherapy; the other update methods leave it
             // unchanged.
