@@ -430,14 +430,13 @@ fun TimerSettingsScreen(
     val reminderMinutes = viewModel.reminderMinutesFlow.collectAsState()
 
     // Every stored change of the reminder, and of the exact-alarm permission, sets or cancels the
-    // alarm; so does every return to this screen, since the permission is granted in the system
-    // settings.
+    // alarm. The permission is granted in the system settings, so every return to this screen
+    // re-reads it.
     LaunchedEffect(dailyReminder, reminderHour.value, reminderMinutes.value, hasAlarmPermission) {
         Utilities.setSchedule(context, dataStore)
     }
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         TriggerAction(viewModel)()
-        Utilities.setSchedule(context, dataStore)
     }
 
     // Always enabled, so the system back gesture goes through onBackAction like the top bar
