@@ -4,7 +4,9 @@ import android.content.Context
 import android.media.AudioManager
 import android.media.AudioTrack
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.config.screen.Screen
 import app.database.TherapyEntity
@@ -22,9 +24,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * masking sound reach it at once, Back stops it; the play start and stop are recorded.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
 class PlayScreenSoundTest {
     @get:Rule(order = 0)
     val fresh = object : ExternalResource() {
@@ -56,9 +59,7 @@ class PlayScreenSoundTest {
         rule.waitForIdle()
 
         // The system's part: the service the screen started runs
-        val started = shadowOf(application).nextStartedService
-        assertEquals(SoundService::class.java.name, started.component!!.className)
-        val service = Robolectric.buildService(SoundService::class.java, started).create().startCommand(0, 1)
+        val service = SoundTestSupport.runStartedService()
         capture.await(1, 4096 + 8192)
 
         // The new configuration: mode 1, the four therapy tones of 3000 Hz; no masking sound
@@ -81,11 +82,13 @@ class PlayScreenSoundTest {
         capture.await(1, 4096 + 8192)
         assertEquals(2.0, amplitude(capture, 2310, 0) / amplitude(capture, 2310, 1), 0.05)
 
-        // Masking sound: brown noise
+        // Masking sound: brown noise, chosen on the screen; it plays at once and is stored
         val created = mutableListOf<ShadowMediaPlayer>()
         ShadowMediaPlayer.setCreateListener { _, shadow -> created.add(shadow) }
-        runBlocking { viewModel.updateMaskingSoundSelection(3) }
-        ShadowLooper.idleMainLooper()
+        rule.onAllNodes(hasClickAction())[0].performClick() // the masking-sound field
+        rule.onNodeWithText("Brown noise").performClick()
+        rule.waitUntil(5000) { ShadowLooper.idleMainLooper(); service.get().maskingResource == R.raw.brown_noise }
+        rule.waitUntil(5000) { runBlocking { LorranorDatabase.getInstance(application).sessionDao().getFirst() }!!.maskingSelection == 3 }
         assertEquals(R.raw.brown_noise, service.get().maskingResource)
         assertEquals(rawSource(R.raw.brown_noise), created.first().dataSource)
         assertTrue(service.get().maskingPlayer!!.isPlaying())
