@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h800dp-xhdpi")
+@Config(qualifiers = "w320dp-h800dp-xhdpi")
 class AppLauncher {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()

@@ -37,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -73,7 +74,9 @@ class TimerSettingsTest {
         rule.waitForIdle()
     }
 
+    // On the start's screen (AppLauncher), where the picker dialog settles
     @Test
+    @Config(qualifiers = "w320dp-h800dp-xhdpi")
     fun playDurationSwitchAndDurationAreStored() {
         openTimerScreen()
         rule.onAllNodes(isToggleable())[0].performClick()
