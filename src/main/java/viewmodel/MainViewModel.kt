@@ -422,8 +422,8 @@ class MainViewModel (
 
     /**
      * Does nothing when the destination is unchanged. Every screen except ConfigurationScreen
-     * resets the tone selection to 0. Only PlayScreen turns therapy mode on. clearBackStack is
-     * only used for ConfigurationScreen.
+     * resets the tone selection to 0. Only PlayScreen turns therapy mode on; the others turn it
+     * off. clearBackStack is only used for ConfigurationScreen.
      */
     fun navigateTo(navationdestination: Screen, clearBackStack: Boolean = false) {
         Log.i("Lorranor", "active screen: " +  _navigationDestination.value.toString() +  " change to: " + navationdestination)
@@ -431,6 +431,7 @@ class MainViewModel (
             _navigationDestination.value = navationdestination
             Log.i("Lorranor", "active navigation screen set to: " +  _navigationDestination.value.toString())
             if (_navigationDestination.value == Screen.ConfigurationScreen) {
+                isTherapyMode.value = false
                 // Pops the back stack down to ConfigurationScreen. With clearBackStack true that
                 // entry is removed too, so only the new one remains.
                 navController?.navigate(Screen.ConfigurationScreen.route) {popUpTo(Screen.ConfigurationScreen.route) {inclusive = clearBackStack}}

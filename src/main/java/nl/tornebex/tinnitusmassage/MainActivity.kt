@@ -215,9 +215,9 @@ class MainActivity : ComponentActivity(), BillingManager.UpdatesListener {
     // ---- end of the outside services ----
 
     /**
-     * Hands the view model's sound settings to the sound while it plays (SoundService). Observers:
-     * S play volumes, T masking volumes, U masking sound, V base frequency, B tone volume (with
-     * toneItemId), C therapy mode. The value a LiveData holds when this registers is not handed
+     * Hands the view model's sound settings to the sound (SoundService): to the therapy while it
+     * plays, and the tones being set on the other screens. Observers: S play volumes, T masking
+     * volumes, U masking sound, V base frequency, B tone volume (with toneItemId), C therapy mode. The value a LiveData holds when this registers is not handed
      * on: the sound starts from the stored configuration, and a value never set since the view
      * model was made is only its placeholder.
      */
@@ -234,19 +234,31 @@ class MainActivity : ComponentActivity(), BillingManager.UpdatesListener {
         viewModel.maskingSoundId.observe(this, MainUObserver(changesOf(viewModel.maskingSoundId) {
             SoundService.running()?.setMaskingSound(it as Int)
         }))
-        // The base frequency as updateLorranorFrequency publishes it; negative values only stop a
-        // tone being set.
+        // The base frequency as updateLorranorFrequency publishes it: in therapy mode the therapy
+        // that plays follows it; elsewhere it is a tone being set, and a negative value stops it.
         viewModel.frequencyValue.observe(this, MainVObserver(changesOf(viewModel.frequencyValue) {
-            if ((it as Int) > 0) SoundService.running()?.setBaseFrequency(it)
+            val frequency = it as Int
+            when {
+                viewModel.isTherapyMode.value == true -> if (frequency > 0) SoundService.running()?.setBaseFrequency(frequency)
+                frequency > 0 -> SoundService.playTone(this, frequency, SoundService.FULL_TONE_VOLUME)
+                else -> SoundService.stopTone(this)
+            }
         }))
-        // The view model sets toneVolume before toneItemId; item 0 is none.
+        // The view model sets toneVolume before toneItemId; item 0 is none. Outside therapy mode
+        // items 1..4 play that therapy tone and 5 the lorranor tone, at that volume; 0 stops it.
         viewModel.toneItemId.observe(this, MainBObserver(changesOf(viewModel.toneItemId) {
             val item = it as Int
-            if (item > 0) SoundService.running()?.setToneVolume(item, viewModel.toneVolume.value ?: 0)
+            val volume = viewModel.toneVolume.value ?: 0
+            val therapy = viewModel.currentTherapy.value
+            when {
+                viewModel.isTherapyMode.value == true -> if (item > 0) SoundService.running()?.setToneVolume(item, volume)
+                item > 0 && therapy != null -> SoundService.playTone(this, SoundService.frequencyOf(therapy, item), volume)
+                else -> SoundService.stopTone(this)
+            }
         }))
-        // The therapy sounds only in therapy mode.
+        // The therapy sounds only in therapy mode; leaving a screen ends a tone being set.
         viewModel.isTherapyMode.observe(this, MainCObserver(changesOf(viewModel.isTherapyMode) {
-            if (it == false) SoundService.running()?.stopSelf()
+            if (it == false) SoundService.stopTone(this)
         }))
     }
 

@@ -13,11 +13,18 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import app.database.TherapyEntity
 import kotlinx.coroutines.runBlocking
+import nl.tornebex.tinnitusmassage.SoundTestSupport.amplitude
+import nl.tornebex.tinnitusmassage.SoundTestSupport.application
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowAudioTrack
 
 /** The configuration screen's jobs, as a user does them, checked in the database. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,5 +100,57 @@ class ConfigurationScreenTest {
         sliders(200f)[4].performSemanticsAction(SemanticsActions.SetProgress) { it(150f) }
         waitFor { active()?.therapyLorranorToneVolume == 150 }
         assertEquals(150, viewModel.toneVolume.value)
+    }
+
+    // The tones being set sound through SoundService, alone: at the left and right volumes of 50,
+    // without the fade-in that the fresh settings have on.
+    private val capture = SoundTestSupport.Capture()
+    private var service: ServiceController<SoundService>? = null
+
+    @After
+    fun stopSound() {
+        ShadowAudioTrack.removeAudioDataListener(capture)
+        service?.destroy()
+    }
+
+    private fun sound(frequency: Int): Double {
+        capture.clear()
+        capture.await(1, 4096 + 8192)
+        return amplitude(capture, frequency)
+    }
+
+    @Test
+    fun baseToneSoundsWhileItIsSetFollowsTheStepAndStops() {
+        ShadowAudioTrack.addAudioDataListener(capture)
+        val viewModel = rule.activity.viewModel
+        rule.onAllNodes(hasClickAction())[2].performClick() // play the base tone
+        waitFor { viewModel.frequencyValue.value == 3000 }
+        val service = SoundTestSupport.runStartedService().also { service = it }
+        assertEquals(0.5, sound(3000), 0.01)
+        rule.onAllNodes(hasClickAction())[2].performClick() // the + step
+        waitFor { viewModel.frequencyValue.value == 3010 }
+        assertEquals(0.5, sound(3010), 0.01)
+        assertNull(service.get().maskingPlayer)
+        rule.onAllNodes(hasClickAction())[3].performClick() // stop
+        waitFor { viewModel.frequencyValue.value == -1 }
+        assertEquals(SoundService::class.java.name, shadowOf(application).nextStoppedService.component!!.className)
+        service.destroy()
+        this.service = null
+        Thread.sleep(200)
+        // No play record: a tone being set is no therapy
+        assertEquals(0, runBlocking { LorranorDatabase.getInstance(application).timeDao().findBetween(0, Long.MAX_VALUE) }.size)
+    }
+
+    @Test
+    fun toneVolumeRowSoundsItsToneAndItsSliderSetsTheVolume() {
+        ShadowAudioTrack.addAudioDataListener(capture)
+        rule.onAllNodes(hasClickAction())[3].performClick() // play tone volume row 1
+        waitFor { rule.activity.viewModel.toneItemId.value == 1 }
+        service = SoundTestSupport.runStartedService()
+        assertEquals(40 / 200.0 * 0.5, sound(2310), 0.005)
+        // 80 of 0..200 in 201 steps snaps to 79.6
+        sliders(200f)[0].performSemanticsAction(SemanticsActions.SetProgress) { it(80f) }
+        waitFor { active()?.therapyFrequency1Volume == 79 }
+        assertEquals(79 / 200.0 * 0.5, sound(2310), 0.005)
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 
-/** SoundService: the tones of each mode, the fade-in, the end of the play duration, crashes. */
+/** SoundService: the tones of each mode, the fade-in, the end of the play duration, crashes, a stopped tone. */
 @RunWith(RobolectricTestRunner::class)
 class SoundServiceTest {
     private val capture = SoundTestSupport.Capture()
@@ -135,6 +135,19 @@ class SoundServiceTest {
         service.get().logger.stop()
         val log = runBlocking { LorranorDatabase.getInstance(application).logDao().getAll() }
         assertTrue(log.any { it.description.contains("test failure") })
+        service.destroy()
+    }
+
+    @Test
+    fun aToneStoppedBeforeItsServiceRunsIsNotPlayed() {
+        freshInstall()
+        configure(1)
+        SoundService.playTone(application, 1000, SoundService.FULL_TONE_VOLUME)
+        SoundService.stopTone(application)
+        val service = start(shadowOf(application).nextStartedService)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        Thread.sleep(300)
+        assertTrue(capture.tracks().isEmpty())
         service.destroy()
     }
 }

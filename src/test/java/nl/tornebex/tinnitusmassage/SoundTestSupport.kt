@@ -13,6 +13,10 @@ import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sqrt
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -31,6 +35,13 @@ object SoundTestSupport {
         runBlocking { application.dataStore.edit { it.clear(); it.settings() } }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         DataSource.setFileDescriptorTransform { _, offset -> "raw at $offset" }
+    }
+
+    /** The system's part: runs the SoundService the app asked to start. */
+    fun runStartedService(): ServiceController<SoundService> {
+        val started = shadowOf(application).nextStartedService
+        assertEquals(SoundService::class.java.name, started.component!!.className)
+        return Robolectric.buildService(SoundService::class.java, started).create().startCommand(0, 1)
     }
 
     /** The data source MediaPlayer is given for a raw sound. */

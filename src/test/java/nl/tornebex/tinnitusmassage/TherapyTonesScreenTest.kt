@@ -18,6 +18,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +58,30 @@ class TherapyTonesScreenTest {
         rule.onNodeWithText("Therapy tone 2: $stored Hz").assertExists()
         rule.onNodeWithContentDescription("Back").performClick()
         assertEquals("configuration_screen", route())
+    }
+
+    // On the start's screen (AppLauncher), where row 2's play button is in sight
+    @Test
+    @Config(qualifiers = "w320dp-h800dp-xhdpi")
+    fun tone2SoundsWhileItIsSetAndLeavingTheScreenStopsIt() {
+        val capture = SoundTestSupport.Capture()
+        var service: ServiceController<SoundService>? = null
+        ShadowAudioTrack.addAudioDataListener(capture)
+        try {
+            rule.onAllNodes(hasClickAction())[11].performClick()
+            rule.onNode(hasText("Therapy tones") and hasClickAction()).performClick()
+            // Clickable: row 1 (slider area, play, volume play), then row 2's slider area and play
+            rule.onAllNodes(hasClickAction())[4].performClick()
+            waitUntil { rule.activity.viewModel.frequencyValue.value == active().therapyFrequency2 }
+            service = SoundTestSupport.runStartedService()
+            capture.await(1, 4096 + 8192)
+            assertEquals(0.5, SoundTestSupport.amplitude(capture, active().therapyFrequency2), 0.01)
+            rule.onNodeWithContentDescription("Back").performClick()
+            assertEquals(SoundService::class.java.name, shadowOf(SoundTestSupport.application).nextStoppedService.component!!.className)
+        } finally {
+            service?.destroy()
+            ShadowAudioTrack.removeAudioDataListener(capture)
+        }
     }
 
     @Test
