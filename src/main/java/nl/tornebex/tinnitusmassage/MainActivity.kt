@@ -217,9 +217,10 @@ class MainActivity : ComponentActivity(), BillingManager.UpdatesListener {
     /**
      * Hands the view model's sound settings to the sound (SoundService): to the therapy while it
      * plays, and the tones being set on the other screens. Observers: S play volumes, T masking
-     * volumes, U masking sound, V base frequency, B tone volume (with toneItemId), C therapy mode. The value a LiveData holds when this registers is not handed
-     * on: the sound starts from the stored configuration, and a value never set since the view
-     * model was made is only its placeholder.
+     * volumes, U masking sound, V base frequency, B tone volume (with toneItemId), C therapy mode.
+     * The value a LiveData holds when this registers is not handed on: the sound starts from the
+     * stored configuration, and a value never set since the view model was made is only its
+     * placeholder.
      */
     @Suppress("UNCHECKED_CAST")
     private fun observeSound() {
