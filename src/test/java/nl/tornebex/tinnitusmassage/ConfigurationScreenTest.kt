@@ -41,6 +41,14 @@ class ConfigurationScreenTest {
 
     private fun waitFor(condition: () -> Boolean) = rule.waitUntil(5000) { condition() }
 
+    /** Waits for the state that it then asserts, as the writes land one after another. */
+    private fun <T> waitForEquals(expected: T, actual: () -> T) {
+        runCatching { rule.waitUntil(5000) { actual() == expected } }
+        assertEquals(expected, actual())
+    }
+
+    private fun activeNames() = runBlocking { dao.getAll() }.filter { it.activeTherapy }.map { it.configurationName }
+
     // The frequency slider runs to 1500 (times 10 Hz), the volume rows to 200.
     private fun sliders(max: Float) = rule.onAllNodes(SemanticsMatcher("slider up to $max") {
         it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range?.endInclusive == max
@@ -51,19 +59,19 @@ class ConfigurationScreenTest {
         rule.onAllNodes(hasClickAction())[9].performClick() // the list icon
         rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog())).let { it[it.fetchSemanticsNodes().size - 1] }
             .performClick() // Add
-        waitFor { active()?.configurationName == "Configuration 2" }
-        assertEquals("Configuration 2", rule.activity.viewModel.currentTherapy.value!!.configurationName)
+        waitForEquals(listOf("Configuration 2")) { activeNames() }
+        waitForEquals("Configuration 2") { rule.activity.viewModel.currentTherapy.value?.configurationName }
 
         rule.onAllNodes(hasClickAction())[9].performClick()
         rule.onNodeWithText("Configuration 1").performClick()
-        waitFor { active()?.configurationName == "Configuration 1" }
-        assertEquals(1, runBlocking { dao.getAll() }.count { it.activeTherapy })
+        // The chosen row is turned on before the other is turned off.
+        waitForEquals(listOf("Configuration 1")) { activeNames() }
 
         rule.onAllNodes(hasClickAction())[9].performClick()
         // Each row has its name and a delete icon: the second row's icon deletes "Configuration 2".
         rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[1].performClick()
-        waitFor { runBlocking { dao.getAll() }.size == 1 }
-        assertEquals(listOf("Configuration 1"), rule.activity.viewModel.therapyEntities.map { it.configurationName })
+        waitForEquals(listOf("Configuration 1")) { runBlocking { dao.getAll() }.map { it.configurationName } }
+        waitForEquals(listOf("Configuration 1")) { rule.activity.viewModel.therapyEntities.map { it.configurationName } }
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.database.TherapyEntity
+import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -50,11 +51,12 @@ class TherapyTonesScreenTest {
         // Rows: frequency 1, volume 1, frequency 2, volume 2, ...; a frequency row is chosen first.
         rule.onAllNodes(sliders)[2].performClick()
         rule.onAllNodes(sliders)[2].performSemanticsAction(SemanticsActions.SetProgress) { it(frequency2 / 10 + 20f) }
-        waitUntil { active().therapyFrequency2 != frequency2 }
+        // The click stores the row's frequency in steps of 10 Hz first: wait for the slider's
+        waitUntil { abs(active().therapyFrequency2 - (frequency2 + 200)) <= 100 } // a slider step is 9.9 units of 10 Hz
         rule.onAllNodes(sliders)[5].performSemanticsAction(SemanticsActions.SetProgress) { it(150f) }
         waitUntil { active().therapyFrequency3Volume == 150 }
         val stored = active().therapyFrequency2
-        assertEquals(frequency2 + 200.0, stored.toDouble(), 100.0) // a slider step is 9.9 units of 10 Hz
+        assertEquals(frequency2 + 200.0, stored.toDouble(), 100.0) // not undone by the volume's write
         rule.onNodeWithText("Therapy tone 2: $stored Hz").assertExists()
         rule.onNodeWithContentDescription("Back").performClick()
         assertEquals("configuration_screen", route())
