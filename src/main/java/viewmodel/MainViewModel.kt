@@ -624,8 +624,8 @@ class MainViewModel (
     fun removeTherapyEntity(therapyId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             val therapyEntity = repository.findById(therapyId)
-            // When the id is not found, remove(null) leaves the list unchanged.
-            therapyEntities.remove(therapyEntity)
+            // Removed by id: the listed copy keeps its values from before any later edit.
+            therapyEntities.removeAll { it.id == therapyId }
             if (therapyEntity != null) {
                 repository.delete(therapyEntity)
             }

@@ -3,6 +3,7 @@ package app.database;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import app.update.TherapyDefaults;
@@ -309,6 +310,11 @@ public final class TherapyEntity {
         return this.id;
     }
 
+    // Room sets the key through it when it reads a row.
+    public final void setId(long value) {
+        this.id = value;
+    }
+
     @NonNull
     public final String getConfigurationName() {
         return this.configurationName;
@@ -321,6 +327,8 @@ public final class TherapyEntity {
         this.configurationName = value;
     }
 
+    // Kotlin's activeTherapy; Room reads the column through isActiveTherapy.
+    @Ignore
     public final boolean getActiveTherapy() {
         return this.activeTherapy;
     }

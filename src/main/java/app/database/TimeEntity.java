@@ -2,6 +2,7 @@ package app.database;
 
 import androidx.annotation.Nullable;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -35,6 +36,8 @@ public final class TimeEntity {
         this((mask & 1) != 0 ? 0L : id, (mask & 2) == 0 ? durationTime : 0L, (mask & 4) != 0 ? 0 : status);
     }
 
+    // Room builds rows through the full constructor, as there are no setters.
+    @Ignore
     public TimeEntity() {
         this(0, 0, 0);
     }

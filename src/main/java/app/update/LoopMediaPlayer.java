@@ -85,6 +85,8 @@ public final class LoopMediaPlayer {
         if(openRawResourceFd != null) {
             try {
                 player.setDataSource(openRawResourceFd.getFileDescriptor(), openRawResourceFd.getStartOffset(), openRawResourceFd.getLength());
+                // The player keeps its own copy of the descriptor, so ours is closed at once.
+                openRawResourceFd.close();
             } catch (IOException e) {
                 // The IOException is rethrown unchecked, so the constructor need not declare it.
                 throw sneakyThrow(e);
@@ -188,6 +190,7 @@ public final class LoopMediaPlayer {
             if(next != null) {
                 try {
                     if(next != null) next.setDataSource(openRawResourceFd.getFileDescriptor(), openRawResourceFd.getStartOffset(), openRawResourceFd.getLength());
+                    openRawResourceFd.close();
                     next = nextPlayer;
                     // Prepared synchronously, unlike the first player, so it is ready before it is
                     // chained.

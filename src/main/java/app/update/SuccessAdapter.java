@@ -2,10 +2,10 @@ package app.update;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Like SuccessForwarder, but routes the result through UpdateChecker.forwardResult.
+ * Like SuccessForwarder: hands the result of a Task to the Function1.
  */
 public final class SuccessAdapter implements OnSuccessListener {
 
@@ -18,7 +18,7 @@ public final class SuccessAdapter implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        UpdateChecker.forwardResult(this.delegate, result);
+        this.delegate.invoke(result);
     }
 
 }

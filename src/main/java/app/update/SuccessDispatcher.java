@@ -2,10 +2,10 @@ package app.update;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Task success callback to a Function1 through IntegrityChecker.invokeLambda.
+ * Adapts a Task success callback to a Function1, which gets the result.
  */
 public final class SuccessDispatcher implements OnSuccessListener
 {
@@ -20,6 +20,6 @@ public final class SuccessDispatcher implements OnSuccessListener
     @Override
     public final void onSuccess(Object result)
     {
-      IntegrityChecker.invokeLambda( this.delegate, result);
+      this.delegate.invoke(result);
     }
 }

@@ -2,10 +2,10 @@ package app.update;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Task success callback to a Function1 through UpdateChecker.forwardSuccess.
+ * Adapts a Task success callback to a Function1, which gets the result.
  */
 public final class SuccessForwarder implements OnSuccessListener
 {
@@ -18,7 +18,7 @@ public final class SuccessForwarder implements OnSuccessListener
     @Override
     public final void onSuccess(Object result)
     {
-      UpdateChecker.forwardSuccess(this.delegate, result);
+      this.delegate.invoke(result);
     }
 
 }

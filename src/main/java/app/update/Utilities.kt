@@ -89,9 +89,8 @@ object Utilities {
             runBlocking(Dispatchers.IO) {
                 val settingsData = context.dataStore.data.first()
                 val existingFcmToken = settingsData[savedFcmTokenKey]
-                // A token that is already stored is never replaced. Only the first token received
-                // is ever written.
-                if (null != existingFcmToken) {
+                // A refreshed token replaces the stored one; the same token is not written again.
+                if (token == existingFcmToken) {
                     // fcm token already in database
                     return@runBlocking
                 }

@@ -117,10 +117,10 @@ internal class ConfigDropdownMenu(private val privacyFlag: v0_2<Boolean>, privat
                         uriHandler.a("https://mods.example/channel")
                     })
                     composer.f(511388516)
-                    val aboutDismissChanged = composer.O(privacyFlag) or composer.O(menuExpanded)
+                    val aboutDismissChanged = composer.O(aboutFlag) or composer.O(menuExpanded)
                     var aboutDismissRemembered = composer.g()
                     if (aboutDismissChanged || aboutDismissRemembered === k_2.a.a()) {
-                        val aboutDismissCallback = ({ setEnabledValue(privacyFlag, false)
+                        val aboutDismissCallback = ({ setToggleValue(aboutFlag, false)
                             setBooleanValue(menuExpanded, false)
                         })
                         composer.F(aboutDismissCallback)

@@ -29,6 +29,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -335,7 +336,11 @@ fun TimePicker(context: Context,
     picker.setOnCancelListener {
         onCancel()
     }
-    picker.show()
+    // Shown once while the picker is composed, and dismissed when it leaves the composition.
+    DisposableEffect(Unit) {
+        picker.show()
+        onDispose { picker.dismiss() }
+    }
 }
 
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -61,6 +62,9 @@ class ConfigurationScreenTest {
             .performClick() // Add
         waitForEquals(listOf("Configuration 2")) { activeNames() }
         waitForEquals("Configuration 2") { rule.activity.viewModel.currentTherapy.value?.configurationName }
+        // An edit after it was listed: the delete below still removes it from the list
+        sliders(200f)[0].performSemanticsAction(SemanticsActions.SetProgress) { it(70f) }
+        waitFor { active()?.therapyFrequency1Volume == 69 }
 
         rule.onAllNodes(hasClickAction())[9].performClick()
         rule.onNodeWithText("Configuration 1").performClick()
@@ -79,7 +83,18 @@ class ConfigurationScreenTest {
         rule.onAllNodes(hasClickAction())[0].performClick()
         rule.onNodeWithText(rule.activity.getString(R.string.only_tone_mode)).performClick()
         waitFor { active()?.therapyMode == 3 }
+        // Each configuration chosen shows its own mode
+        rule.onNodeWithText("OK").performClick() // the mode's warning
+        rule.onAllNodes(hasClickAction())[9].performClick()
+        rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog())).let { it[it.fetchSemanticsNodes().size - 1] }
+            .performClick() // Add
+        waitFor { shown("Standard") }
+        rule.onAllNodes(hasClickAction())[9].performClick()
+        rule.onNodeWithText("Configuration 1").performClick()
+        waitFor { shown("Lorranor tone only") }
     }
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun baseFrequencyPlaysIsSetByTheSliderAndStepsAndTheTherapyFrequenciesFollow() {

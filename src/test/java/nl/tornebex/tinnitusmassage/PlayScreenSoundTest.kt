@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.config.screen.Screen
 import app.database.TherapyEntity
+import java.io.FileDescriptor
 import kotlinx.coroutines.runBlocking
 import nl.tornebex.tinnitusmassage.SoundTestSupport.amplitude
 import nl.tornebex.tinnitusmassage.SoundTestSupport.application
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
  * The play screen as a user uses it: it starts the sound, changes of the left volume and the
@@ -85,6 +87,8 @@ class PlayScreenSoundTest {
         // Masking sound: brown noise, chosen on the screen; it plays at once and is stored
         val created = mutableListOf<ShadowMediaPlayer>()
         ShadowMediaPlayer.setCreateListener { _, shadow -> created.add(shadow) }
+        val descriptors = mutableListOf<FileDescriptor>()
+        DataSource.setFileDescriptorTransform { fd, offset -> descriptors.add(fd); "raw at $offset" }
         rule.onAllNodes(hasClickAction())[0].performClick() // the masking-sound field
         rule.onNodeWithText("Brown noise").performClick()
         rule.waitUntil(5000) { ShadowLooper.idleMainLooper(); service.get().maskingResource == R.raw.brown_noise }
@@ -92,6 +96,9 @@ class PlayScreenSoundTest {
         assertEquals(R.raw.brown_noise, service.get().maskingResource)
         assertEquals(rawSource(R.raw.brown_noise), created.first().dataSource)
         assertTrue(service.get().maskingPlayer!!.isPlaying())
+        // The playing and the queued player each got the sound's descriptor, which is closed again
+        assertEquals(2, descriptors.size)
+        assertTrue(descriptors.none { it.valid() })
 
         // Back stops the sound and returns
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }

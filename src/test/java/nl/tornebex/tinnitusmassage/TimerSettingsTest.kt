@@ -30,6 +30,7 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import kotlin.concurrent.thread
 import org.junit.Rule
@@ -136,6 +137,24 @@ class TimerSettingsTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { alarms.scheduledAlarms.any { at(it.triggerAtMs) == 7 to 15 } }
         assertEquals(1, alarms.scheduledAlarms.size)
+    }
+
+    @Test
+    fun anOpenTimePickerIsShownOnceAndClosesWithTheActivity() {
+        store(7, 15)
+        openTimerScreen()
+        waitForText("Daily reminder at")
+        rule.onNodeWithText("Daily reminder at", substring = true).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        val picker = ShadowDialog.getLatestDialog()
+        // Another stored time recomposes the setting: still the one picker
+        store(8, 30)
+        waitForText("8:30")
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is TimePickerDialog && it.isShowing })
+        // Turning the device recreates the activity: the picker closes with the old one
+        rule.activityRule.scenario.recreate()
+        rule.waitForIdle()
+        assertFalse(picker.isShowing)
     }
 
     @Test
