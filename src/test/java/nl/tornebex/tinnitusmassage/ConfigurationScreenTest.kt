@@ -55,11 +55,16 @@ class ConfigurationScreenTest {
         it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range?.endInclusive == max
     })
 
+    /** The list icon, then the list's last button, Add. */
+    private fun addConfiguration() {
+        rule.onAllNodes(hasClickAction())[9].performClick()
+        rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog())).let { it[it.fetchSemanticsNodes().size - 1] }
+            .performClick()
+    }
+
     @Test
     fun configurationsAreAddedSelectedAndDeleted() {
-        rule.onAllNodes(hasClickAction())[9].performClick() // the list icon
-        rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog())).let { it[it.fetchSemanticsNodes().size - 1] }
-            .performClick() // Add
+        addConfiguration()
         waitForEquals(listOf("Configuration 2")) { activeNames() }
         waitForEquals("Configuration 2") { rule.activity.viewModel.currentTherapy.value?.configurationName }
         // An edit after it was listed: the delete below still removes it from the list
@@ -85,9 +90,7 @@ class ConfigurationScreenTest {
         waitFor { active()?.therapyMode == 3 }
         // Each configuration chosen shows its own mode
         rule.onNodeWithText("OK").performClick() // the mode's warning
-        rule.onAllNodes(hasClickAction())[9].performClick()
-        rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog())).let { it[it.fetchSemanticsNodes().size - 1] }
-            .performClick() // Add
+        addConfiguration()
         waitFor { shown("Standard") }
         rule.onAllNodes(hasClickAction())[9].performClick()
         rule.onNodeWithText("Configuration 1").performClick()
