@@ -14,7 +14,7 @@ public final class LogEntry {
 
     public LogEntry() {
         // Mask 7 applies all three defaults: id 0, time 0 and an empty description.
-        this(0L, 0L, (String) null, 7, (DefaultConstructorMarker) null);
+        this(0L, 0L, null, 7, null);
     }
 
     public LogEntry(long id, long time, String description) {

@@ -35,8 +35,8 @@ public final class PlayDurationDaoImpl implements PlayDurationDao {
                 statement.bindLong(1, playDurationEntity.getId());
                 // The boolean is stored as 1 or 0, and any non-zero value reads back as true.
                 statement.bindLong(2, playDurationEntity.getWithPlayDuration() ? 1 : 0);
-                statement.bindLong(3, (long) playDurationEntity.getPlayDurationHours());
-                statement.bindLong(4, (long) playDurationEntity.getPlayDurationMinutes());
+                statement.bindLong(3, playDurationEntity.getPlayDurationHours());
+                statement.bindLong(4, playDurationEntity.getPlayDurationMinutes());
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(db) {

@@ -14,7 +14,7 @@ public final class PlayDurationEntity {
 
     public PlayDurationEntity() {
         // Mask 15 applies every default: id 0, flag off, 0 hours and 5 minutes.
-        this(0, false, 0, 0, 15, (DefaultConstructorMarker) null);
+        this(0, false, 0, 0, 15, null);
     }
 
     public PlayDurationEntity(long id, boolean withPlayDuration, int playDurationHours, int playDurationMinutes) {
@@ -67,10 +67,9 @@ public final class PlayDurationEntity {
     @Override
     public int hashCode() {
         int idHash = Long.hashCode(this.id) * 31;
-        boolean withPlayDuration = this.withPlayDuration;
         // The boolean adds 1 or 0. The hash uses the same four fields that equals compares, so
         // keep them in step.
-        return ((((idHash + (withPlayDuration ? 1 : 0)) * 31) + this.playDurationHours) * 31) + this.playDurationMinutes;
+        return ((((idHash + (this.withPlayDuration ? 1 : 0)) * 31) + this.playDurationHours) * 31) + this.playDurationMinutes;
     }
 
     public final void setPlayDurationHours(int playDurationHours) {

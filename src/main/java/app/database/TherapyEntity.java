@@ -71,7 +71,7 @@ public final class TherapyEntity {
                          final int lorranorFrequency, final int therapyFrequency1, final int therapyFrequency2,
                          final int therapyFrequency3, final int therapyFrequency4, final int therapyFrequency1Volume,
                          final int therapyFrequency2Volume, final int therapyFrequency3Volume,
-                         final int therapyFrequency4Volume, final int therapyLorranorToneVolue, final int leftVolume,
+                         final int therapyFrequency4Volume, final int therapyLorranorToneVolume, final int leftVolume,
                          final int rightVolume, final int leftMaskingVolume, final int rightMaskingVolume,
                          final int maskingSelection, final int therapyMode) {
         this.id = id;
@@ -86,7 +86,7 @@ public final class TherapyEntity {
         this.therapyFrequency2Volume = therapyFrequency2Volume;
         this.therapyFrequency3Volume = therapyFrequency3Volume;
         this.therapyFrequency4Volume = therapyFrequency4Volume;
-        this.therapyLorranorToneVolume = therapyLorranorToneVolue;
+        this.therapyLorranorToneVolume = therapyLorranorToneVolume;
         this.leftVolume = leftVolume;
         this.rightVolume = rightVolume;
         this.leftMaskingVolume = leftMaskingVolume;
@@ -100,7 +100,7 @@ public final class TherapyEntity {
                          final int lorranorFrequency, final int therapyFrequency1, final int therapyFrequency2,
                          final int therapyFrequency3, final int therapyFrequency4, final int therapyFrequency1Volume,
                          final int therapyFrequency2Volume, final int therapyFrequency3Volume,
-                         final int therapyFrequency4Volume, final int therapyLorranorToneVolue, final int leftVolume,
+                         final int therapyFrequency4Volume, final int therapyLorranorToneVolume, final int leftVolume,
                          final int rightVolume, final int leftMaskingVolume, final int rightMaskingVolume,
                          final int maskingSelection, final int therapyMode, final int mask,
                          final DefaultConstructorMarker marker) {
@@ -130,7 +130,7 @@ public final class TherapyEntity {
                 (mask & 0x200) != 0 ? 40 : therapyFrequency2Volume,
                 (mask & 0x400) != 0 ? 40 : therapyFrequency3Volume,
                 (mask & 0x800) != 0 ? 40 : therapyFrequency4Volume,
-                (mask & 0x1000) != 0 ? 100 : therapyLorranorToneVolue,
+                (mask & 0x1000) != 0 ? 100 : therapyLorranorToneVolume,
                 (mask & 0x2000) != 0 ? 50 : leftVolume,
                 (mask & 0x4000) != 0 ? 50 : rightVolume,
                 (mask & 0x8000) != 0 ? 20 : leftMaskingVolume,
@@ -172,7 +172,7 @@ public final class TherapyEntity {
                                              final int therapyFrequency3, final int therapyFrequency4,
                                              final int therapyFrequency1Volume, final int therapyFrequency2Volume,
                                              final int therapyFrequency3Volume, final int therapyFrequency4Volume,
-                                             final int therapyLorranorToneVolue, final int leftVolume,
+                                             final int therapyLorranorToneVolume, final int leftVolume,
                                              final int rightVolume, final int leftMaskingVolume,
                                              final int rightMaskingVolume, final int maskingSelection,
                                              final int therapyMode, final int mask, final Object marker) {
@@ -192,7 +192,7 @@ public final class TherapyEntity {
                 (mask & 0x200) != 0 ? entity.therapyFrequency2Volume : therapyFrequency2Volume,
                 (mask & 0x400) != 0 ? entity.therapyFrequency3Volume : therapyFrequency3Volume,
                 (mask & 0x800) != 0 ? entity.therapyFrequency4Volume : therapyFrequency4Volume,
-                (mask & 0x1000) != 0 ? entity.therapyLorranorToneVolume : therapyLorranorToneVolue,
+                (mask & 0x1000) != 0 ? entity.therapyLorranorToneVolume : therapyLorranorToneVolume,
                 (mask & 0x2000) != 0 ? entity.leftVolume : leftVolume,
                 (mask & 0x4000) != 0 ? entity.rightVolume : rightVolume,
                 (mask & 0x8000) != 0 ? entity.leftMaskingVolume : leftMaskingVolume,
@@ -213,13 +213,13 @@ public final class TherapyEntity {
                                     final int therapyFrequency2, final int therapyFrequency3,
                                     final int therapyFrequency4, final int therapyFrequency1Volume,
                                     final int therapyFrequency2Volume, final int therapyFrequency3Volume,
-                                    final int therapyFrequency4Volume, final int therapyLorranorToneVolue,
+                                    final int therapyFrequency4Volume, final int therapyLorranorToneVolume,
                                     final int leftVolume, final int rightVolume, final int leftMaskingVolume,
                                     final int rightMaskingVolume, final int maskingSelection,
                                     final int therapyMode) {
         return new TherapyEntity(id, configurationName, activeTherapy, lorranorFrequency, therapyFrequency1,
                 therapyFrequency2, therapyFrequency3, therapyFrequency4, therapyFrequency1Volume,
-                therapyFrequency2Volume, therapyFrequency3Volume, therapyFrequency4Volume, therapyLorranorToneVolue,
+                therapyFrequency2Volume, therapyFrequency3Volume, therapyFrequency4Volume, therapyLorranorToneVolume,
                 leftVolume, rightVolume, leftMaskingVolume, rightMaskingVolume, maskingSelection, therapyMode);
     }
 

@@ -20,7 +20,7 @@ interface TimeDao {
     suspend fun findBetween(startTime: Long, endTime: Long): Array<TimeEntity>
 
     @Insert
-    fun insertAll(vararg users: TimeEntity)
+    fun insertAll(vararg entities: TimeEntity)
 
     @Query("Select * from TimeEntity ORDER BY durationTime DESC LIMIT 1")
     suspend fun findLatest(): TimeEntity?
@@ -30,5 +30,5 @@ interface TimeDao {
     fun deleteOlderThan(durationTime: Long)
 
     @Delete
-    fun delete(user: TimeEntity)
+    fun delete(entity: TimeEntity)
 }

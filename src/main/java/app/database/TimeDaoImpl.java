@@ -77,10 +77,9 @@ public final class TimeDaoImpl implements TimeDao {
     @Nullable
     @Override
     public Object findLatestBefore(final long durationTime, @NonNull final Continuation<? super TimeEntity> continuation) {
-        final String string = "Select * from TimeEntity WHERE durationTime < ? ORDER BY durationTime DESC LIMIT 1";
         // acquire takes a pooled query object. The finally block releases it only after the cursor
         // is closed. The CancellationSignal lets cancelling the coroutine abort the running query.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(string, 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("Select * from TimeEntity WHERE durationTime < ? ORDER BY durationTime DESC LIMIT 1", 1);
         statement.bindLong(1, durationTime);
         final CancellationSignal signal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.database, false, signal, new Callable<TimeEntity>() {
@@ -88,15 +87,15 @@ public final class TimeDaoImpl implements TimeDao {
                 TimeEntity entity = null;
                 Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    final int index1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    final int index2 = CursorUtil.getColumnIndexOrThrow(cursor, "durationTime");
-                    final int index3 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int durationTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationTime");
+                    final int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     // moveToFirst is false on an empty result, so entity stays null and null
                     // reaches the continuation.
                     if (cursor.moveToFirst()) {
-                        long id = cursor.getLong(index1);
-                        long durationTime = cursor.getLong(index2);
-                        int status = cursor.getInt(index3);
+                        long id = cursor.getLong(idIndex);
+                        long durationTime = cursor.getLong(durationTimeIndex);
+                        int status = cursor.getInt(statusIndex);
                         entity = new TimeEntity(id, durationTime, status);
                     }
                     return entity;
@@ -113,8 +112,7 @@ public final class TimeDaoImpl implements TimeDao {
     public Object findBetween(final long startTime, final long endTime, @NonNull final Continuation<? super TimeEntity[]> continuation) {
         // Both bounds are inclusive: findBetween(100, 200) returns rows at 100 and at 200. Rows
         // with equal durationTime come back in no set order.
-        final String string = "Select * from TimeEntity WHERE durationTime >= ? AND durationTime <= ? ORDER BY durationTime ASC";
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(string, 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("Select * from TimeEntity WHERE durationTime >= ? AND durationTime <= ? ORDER BY durationTime ASC", 2);
         statement.bindLong(1, startTime);
         statement.bindLong(2, endTime);
         final CancellationSignal signal = DBUtil.createCancellationSignal();
@@ -122,18 +120,18 @@ public final class TimeDaoImpl implements TimeDao {
             public TimeEntity[] call() {
                 Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    final int index1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    final int index2 = CursorUtil.getColumnIndexOrThrow(cursor, "durationTime");
-                    final int index3 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int durationTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationTime");
+                    final int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     // The array is sized from getCount before reading, so every slot is filled. An
                     // empty range, or startTime greater than endTime, gives a zero-length array,
                     // not null.
                     final TimeEntity[] entities = new TimeEntity[cursor.getCount()];
                     int i = 0;
                     while (cursor.moveToNext()) {
-                        long id = cursor.getLong(index1);
-                        long durationTime = cursor.getLong(index2);
-                        int status = cursor.getInt(index3);
+                        long id = cursor.getLong(idIndex);
+                        long durationTime = cursor.getLong(durationTimeIndex);
+                        int status = cursor.getInt(statusIndex);
                         entities[i] = new TimeEntity(id, durationTime, status);
                         i++;
                     }
@@ -147,15 +145,15 @@ public final class TimeDaoImpl implements TimeDao {
     }
 
     @Override
-    public void insertAll(@NonNull final TimeEntity... users) {
+    public void insertAll(@NonNull final TimeEntity... entities) {
         // Room throws here if the thread holds a suspending transaction. This blocking write runs
         // on the calling thread.
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             // If any entity fails, setTransactionSuccessful is skipped and endTransaction rolls
-            // back. So either all of users are stored or none are. An empty array commits nothing.
-            this.insertionAdapter.insert(users);
+            // back. So either all of entities are stored or none are. An empty array commits nothing.
+            this.insertionAdapter.insert(entities);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -166,21 +164,20 @@ public final class TimeDaoImpl implements TimeDao {
     @Nullable
     @Override
     public Object findLatest(@NonNull final Continuation<? super TimeEntity> continuation) {
-        final String string = "Select * from TimeEntity ORDER BY durationTime DESC LIMIT 1";
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(string, 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("Select * from TimeEntity ORDER BY durationTime DESC LIMIT 1", 0);
         final CancellationSignal signal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.database, false, signal, new Callable<TimeEntity>() {
             public TimeEntity call() {
                 TimeEntity entity = null;
                 Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    final int index1 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    final int index2 = CursorUtil.getColumnIndexOrThrow(cursor, "durationTime");
-                    final int index3 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int durationTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationTime");
+                    final int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     if (cursor.moveToFirst()) {
-                        long id = cursor.getLong(index1);
-                        long durationTime = cursor.getLong(index2);
-                        int status = cursor.getInt(index3);
+                        long id = cursor.getLong(idIndex);
+                        long durationTime = cursor.getLong(durationTimeIndex);
+                        int status = cursor.getInt(statusIndex);
                         entity = new TimeEntity(id, durationTime, status);
                     }
                     return entity;
@@ -210,13 +207,13 @@ public final class TimeDaoImpl implements TimeDao {
     }
 
     @Override
-    public void delete(@NonNull final TimeEntity user) {
+    public void delete(@NonNull final TimeEntity entity) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // Matches by id only; the other fields of user are ignored. An id with no row deletes
+            // Matches by id only; the other fields of entity are ignored. An id with no row deletes
             // nothing and raises no error.
-            this.deletionAdapter.handle(user);
+            this.deletionAdapter.handle(entity);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -6,6 +6,7 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
+import android.os.PowerManager;
 import android.util.Log;
 
 import androidx.preference.PreferenceManager;
@@ -44,26 +45,25 @@ public final class LoopMediaPlayer {
         private Factory() {
         }
 
-        public final LoopMediaPlayer create(Context context, int resId, boolean pauseAtStart, int l, int r) {
+        public final LoopMediaPlayer create(Context context, int resId, boolean pauseAtStart, int leftLevel, int rightLevel) {
             Log.i(SoundService.TAG, "loop media player create with id: " + resId);
-            return new LoopMediaPlayer(context, resId, pauseAtStart, l, r);
+            return new LoopMediaPlayer(context, resId, pauseAtStart, leftLevel, rightLevel);
         }
     }
 
-    private LoopMediaPlayer(Context context, int resId, final boolean pauseAtStart, final int l, final int r) {
+    private LoopMediaPlayer(Context context, int resId, final boolean pauseAtStart, final int leftLevel, final int rightLevel) {
 
         completionListener = new CompletionHandler(this);
 
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        preferences = prefs;
+        preferences = PreferenceManager.getDefaultSharedPreferences(context);
 
-        Log.i("Lorranor", "loop init left " + l + " right " + r);
+        Log.i("Lorranor", "loop init left " + leftLevel + " right " + rightLevel);
 
         this.context = context;
         this.resId = resId;
         // Integer levels map linearly to MediaPlayer's scale: 100 becomes 0.5, 200 becomes 1.0.
-        leftVolume = l / 200f;
-        rightVolume = r / 200f;
+        leftVolume = leftLevel / 200f;
+        rightVolume = rightLevel / 200f;
 
         player = new MediaPlayer();
         player.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
@@ -73,20 +73,19 @@ public final class LoopMediaPlayer {
             this.resId = R.raw.silence;
         }
 
-        AssetFileDescriptor openRawResourceFd = null;
+        AssetFileDescriptor descriptor = null;
 
-        Context appContext = this.context;
-        if (appContext != null) {
-            Resources resources = appContext.getResources();
-            if(resources != null) openRawResourceFd = resources.openRawResourceFd(this.resId);
+        if (context != null) {
+            Resources resources = context.getResources();
+            if(resources != null) descriptor = resources.openRawResourceFd(this.resId);
         }
 
         // Without a descriptor the player is never prepared, so it never starts.
-        if(openRawResourceFd != null) {
+        if(descriptor != null) {
             try {
-                player.setDataSource(openRawResourceFd.getFileDescriptor(), openRawResourceFd.getStartOffset(), openRawResourceFd.getLength());
+                player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
                 // The player keeps its own copy of the descriptor, so ours is closed at once.
-                openRawResourceFd.close();
+                descriptor.close();
             } catch (IOException e) {
                 // The IOException is rethrown unchecked, so the constructor need not declare it.
                 throw sneakyThrow(e);
@@ -160,8 +159,8 @@ public final class LoopMediaPlayer {
 
         // Even with pauseAtStart the player is started once, then muted and paused.
         loopMediaPlayer.player.start();
-        // 1 is PowerManager.PARTIAL_WAKE_LOCK, keeping the CPU running during playback.
-        loopMediaPlayer.player.setWakeMode(loopMediaPlayer.context, 1);
+        // A partial wake lock keeps the CPU running during playback.
+        loopMediaPlayer.player.setWakeMode(loopMediaPlayer.context, PowerManager.PARTIAL_WAKE_LOCK);
         if(pauseAtStart) {
             loopMediaPlayer.player.setVolume(0f, 0f);
             loopMediaPlayer.player.pause();
@@ -177,20 +176,20 @@ public final class LoopMediaPlayer {
         nextPlayer = new MediaPlayer();
         nextPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
 
-        AssetFileDescriptor openRawResourceFd = null;
+        AssetFileDescriptor descriptor = null;
 
         Context context = this.context;
         if (context != null) {
             Resources resources = context.getResources();
-            if(resources != null) openRawResourceFd = resources.openRawResourceFd(this.resId);
+            if(resources != null) descriptor = resources.openRawResourceFd(this.resId);
         }
 
-        if(openRawResourceFd != null) {
+        if(descriptor != null) {
             MediaPlayer next = nextPlayer;
             if(next != null) {
                 try {
-                    if(next != null) next.setDataSource(openRawResourceFd.getFileDescriptor(), openRawResourceFd.getStartOffset(), openRawResourceFd.getLength());
-                    openRawResourceFd.close();
+                    if(next != null) next.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                    descriptor.close();
                     next = nextPlayer;
                     // Prepared synchronously, unlike the first player, so it is ready before it is
                     // chained.
@@ -208,7 +207,7 @@ public final class LoopMediaPlayer {
                 }
 
                 next = nextPlayer;
-                if(next != null) next.setWakeMode(context, 1);
+                if(next != null) next.setWakeMode(context, PowerManager.PARTIAL_WAKE_LOCK);
 
                 // The next player starts as soon as the current one finishes, without a gap.
                 player.setNextMediaPlayer(nextPlayer);

@@ -18,7 +18,7 @@ import app.database.LogDaoImpl;
 import app.database.PlayDurationDao;
 import app.database.PlayDurationDaoImpl;
 import app.database.SessionDao;
-import app.database.TherapyDao_Impl;
+import app.database.SessionDaoImpl;
 import app.database.TimeDao;
 import app.database.TimeDaoImpl;
 
@@ -142,7 +142,7 @@ public final class LorranorDatabase_Impl extends LorranorDatabase {
         if (_sessionDao == null) {
             synchronized (this) {
                 if (_sessionDao == null) {
-                    _sessionDao = new TherapyDao_Impl(this);
+                    _sessionDao = new SessionDaoImpl(this);
                 }
             }
         }

@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
  * coroutine "suspended" marker, so callers must not cast the Object directly. Only getById blocks
  * the calling thread.
  */
-public final class TherapyDao_Impl implements SessionDao {
+public final class SessionDaoImpl implements SessionDao {
     private final RoomDatabase db;
     private final EntityDeletionOrUpdateAdapter<TherapyEntity> deletionAdapter;
     private final EntityInsertionAdapter<TherapyEntity> insertionAdapter;
@@ -35,7 +35,7 @@ public final class TherapyDao_Impl implements SessionDao {
      * All three adapters are built once per DAO and hold one shared statement each, reused on
      * every call, so their SQL and their bind() order must stay in step.
      */
-    public TherapyDao_Impl(RoomDatabase __db) {
+    public SessionDaoImpl(RoomDatabase __db) {
         this.db = __db;
         this.insertionAdapter = new EntityInsertionAdapter<TherapyEntity>(__db) {
             @Override
@@ -141,7 +141,7 @@ public final class TherapyDao_Impl implements SessionDao {
      * Returns no classes, since every column maps to a primitive or a String and needs no type
      * converter.
      */
-    public static List<Class<?>> getDependencies() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -157,7 +157,7 @@ public final class TherapyDao_Impl implements SessionDao {
         return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<List<TherapyEntity>>() {
             @Override
             public List<TherapyEntity> call() {
-                Cursor _cursor = DBUtil.query(TherapyDao_Impl.this.db, sql, false, null);
+                Cursor _cursor = DBUtil.query(SessionDaoImpl.this.db, sql, false, null);
                 try {
                     // Column indexes are looked up by name once, before the loop. A column missing
                     // from the table throws here instead of misreading data inside the loop.
@@ -224,13 +224,13 @@ public final class TherapyDao_Impl implements SessionDao {
         return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                TherapyDao_Impl.this.db.beginTransaction();
+                SessionDaoImpl.this.db.beginTransaction();
                 try {
-                    TherapyDao_Impl.this.deletionAdapter.handle(therapy);
-                    TherapyDao_Impl.this.db.setTransactionSuccessful();
+                    SessionDaoImpl.this.deletionAdapter.handle(therapy);
+                    SessionDaoImpl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    TherapyDao_Impl.this.db.endTransaction();
+                    SessionDaoImpl.this.db.endTransaction();
                 }
             }
         }, continuation);
@@ -307,13 +307,13 @@ public final class TherapyDao_Impl implements SessionDao {
         return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                TherapyDao_Impl.this.db.beginTransaction();
+                SessionDaoImpl.this.db.beginTransaction();
                 try {
-                    TherapyDao_Impl.this.updateAdapter.handle(therapy);
-                    TherapyDao_Impl.this.db.setTransactionSuccessful();
+                    SessionDaoImpl.this.updateAdapter.handle(therapy);
+                    SessionDaoImpl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    TherapyDao_Impl.this.db.endTransaction();
+                    SessionDaoImpl.this.db.endTransaction();
                 }
             }
         }, continuation);
@@ -332,7 +332,7 @@ public final class TherapyDao_Impl implements SessionDao {
         return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<TherapyEntity>() {
             @Override
             public TherapyEntity call() {
-                Cursor _cursor = DBUtil.query(TherapyDao_Impl.this.db, sql, false, null);
+                Cursor _cursor = DBUtil.query(SessionDaoImpl.this.db, sql, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfConfigurationName = CursorUtil.getColumnIndexOrThrow(_cursor, "configurationName");
@@ -397,7 +397,7 @@ public final class TherapyDao_Impl implements SessionDao {
         return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<TherapyEntity>() {
             @Override
             public TherapyEntity call() {
-                Cursor _cursor = DBUtil.query(TherapyDao_Impl.this.db, sql, false, null);
+                Cursor _cursor = DBUtil.query(SessionDaoImpl.this.db, sql, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfConfigurationName = CursorUtil.getColumnIndexOrThrow(_cursor, "configurationName");
@@ -462,15 +462,13 @@ public final class TherapyDao_Impl implements SessionDao {
                 // The insert runs in its own transaction. If it aborts, for example on a duplicate
                 // id, the exception reaches the caller, setTransactionSuccessful() is skipped, and
                 // nothing is stored.
-                TherapyDao_Impl.this.db.beginTransaction();
+                SessionDaoImpl.this.db.beginTransaction();
                 try {
-                    long rowId = TherapyDao_Impl.this.insertionAdapter.insertAndReturnId(therapy);
-                    TherapyDao_Impl.this.db.setTransactionSuccessful();
-                    // Boxed to match the Callable<Long> result type expected by the coroutine
-                    // continuation.
-                    return Long.valueOf(rowId);
+                    long rowId = SessionDaoImpl.this.insertionAdapter.insertAndReturnId(therapy);
+                    SessionDaoImpl.this.db.setTransactionSuccessful();
+                    return rowId;
                 } finally {
-                    TherapyDao_Impl.this.db.endTransaction();
+                    SessionDaoImpl.this.db.endTransaction();
                 }
             }
         }, continuation);
