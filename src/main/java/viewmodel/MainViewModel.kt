@@ -30,7 +30,7 @@ import app.config.screen.NavigationHolder
 import app.config.screen.Screen
 import app.database.SessionDao
 import app.database.TherapyEntity
-import app.update.AlarmScheduler2
+import app.update.ExactAlarmPermission
 import app.update.Logger
 import app.update.ModeEntry
 import app.update.SoundEntry
@@ -248,7 +248,7 @@ class MainViewModel (
         val mgr = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // The exact-alarm check only applies from API 31; earlier versions always return true.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            AlarmScheduler2.canSchedule(mgr)
+            ExactAlarmPermission.canSchedule(mgr)
         } else true
     }
 

@@ -345,18 +345,18 @@ public final class BillingManager implements PurchasesUpdatedListener {
      * When not connected, the runnable runs only after a new setup succeeds. If setup fails, it is
      * dropped.
      */
-    private final void executeWhenConnected(Runnable executeWhenConnected)
+    private final void executeWhenConnected(Runnable task)
     {
         if (!this.connected)
         {
-            this.startConnection(executeWhenConnected);
+            this.startConnection(task);
             return;
 
         }
 
 
 
-        executeWhenConnected.run();
+        task.run();
     }
 
     /**
@@ -450,10 +450,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
         BillingFlowParams params = paramsBuilder.build();
 
-        BillingClient client = manager.billingClient;
-
-
-        client.launchBillingFlow(manager.activity, params);
+        manager.billingClient.launchBillingFlow(manager.activity, params);
     }
     /**
      * Only logs. The purchase stays in purchases whatever the outcome.
@@ -518,9 +515,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
     public final void startConnection(Runnable onSetupFinished)
     {
-        BillingClient client = this.billingClient;
-
-        client.startConnection((BillingClientStateListener)(new BillingClientStateListener()
+        this.billingClient.startConnection(new BillingClientStateListener()
         {
 
 
@@ -529,11 +524,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             {
 
 
-                int code;
-
-
-
-                if (result.getResponseCode() == 0)
+                if (result.getResponseCode() == BillingClient.BillingResponseCode.OK)
                 {
                     // Set before the callback runs, so work it queues through executeWhenConnected
                     // runs at once instead of opening another connection.
@@ -550,7 +541,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
                 // Assigned after the callback, so during onSetupFinished getConnectionState still
                 // returns the previous value (-1 on the first setup).
-                BillingManager.this.connectionState = code = result.getResponseCode();
+                BillingManager.this.connectionState = result.getResponseCode();
             }
 
             @Override
@@ -559,7 +550,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 // Only the flag changes. The next executeWhenConnected reconnects.
                 BillingManager.this.connected = false;
             }
-        }));
+        });
     }
 
     /**
@@ -568,16 +559,15 @@ public final class BillingManager implements PurchasesUpdatedListener {
      */
     private final void applyInAppDetails(SharedPreferences.Editor editor, BillingResult billingResult, List skuDetailsList) {
 
-        if (billingResult.getResponseCode() == 0
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK
                 &&
                 skuDetailsList!= null)
         {
-            Iterator iterator = ((Iterable)skuDetailsList).iterator();
+            Iterator iterator = skuDetailsList.iterator();
 
             while(iterator.hasNext()) {
 
-                Object element = iterator.next();
-                SkuDetails skuDetails = (SkuDetails) element;
+                SkuDetails skuDetails = (SkuDetails) iterator.next();
 
 
                     String priceKey = this.getContext().getString(
@@ -587,10 +577,9 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
 
 
-                    String price;
                     this.unlimitedDetails = skuDetails;
 
-                    price = skuDetails.getPrice();
+                    String price = skuDetails.getPrice();
 
                     editor.putString(priceKey, price);
                     editor.commit();
@@ -605,17 +594,16 @@ public final class BillingManager implements PurchasesUpdatedListener {
     private final void applySubsDetails(SharedPreferences.Editor editor, BillingResult billingResult, List  skuDetailsList) {
 
 
-        if (billingResult.getResponseCode() == 0
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK
                 &&
                 skuDetailsList!= null)
         {
 
-            Iterator iterator = ((Iterable)skuDetailsList).iterator();
+            Iterator iterator = skuDetailsList.iterator();
 
             while(iterator.hasNext()) {
 
-                Object element = iterator.next();
-                SkuDetails skuDetails = (SkuDetails) element;
+                SkuDetails skuDetails = (SkuDetails) iterator.next();
 
 
                 String  priceKey = this.getContext().getString(
@@ -652,34 +640,29 @@ public final class BillingManager implements PurchasesUpdatedListener {
     private final void querySkuDetails()
     {
 
-        BillingClient client;
-
-        client = this.billingClient;
+        BillingClient client = this.billingClient;
         if ( client !=null)
         {
 
-            List list1;
-            list1 = new ArrayList();
-            list1.add("tonal_lorranor_therapy_unlimited_usage");
+            List<String> inAppList = new ArrayList<>();
+            inAppList.add("tonal_lorranor_therapy_unlimited_usage");
 
             SkuDetailsParams.Builder inAppBuilder = SkuDetailsParams.newBuilder();
-            inAppBuilder.setSkusList(list1).setType("inapp");
+            inAppBuilder.setSkusList(inAppList).setType(BillingClient.SkuType.INAPP);
 
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences( this.getContext());
             SharedPreferences.Editor editor = preferences.edit();
 
 
-            client = this.billingClient;
-            SkuDetailsResponseListener inAppListener = (SkuDetailsResponseListener)(new InAppDetailsListener(this, editor));
+            SkuDetailsResponseListener inAppListener = new InAppDetailsListener(this, editor);
             client.querySkuDetailsAsync(inAppBuilder.build(), inAppListener);
 
             List<String> subsList = new ArrayList<>();
             subsList.add("tonal_lorranor_therapy_subscription");
 
             SkuDetailsParams.Builder subsBuilder = SkuDetailsParams.newBuilder();
-            subsBuilder.setSkusList(subsList).setType("subs");
+            subsBuilder.setSkusList(subsList).setType(BillingClient.SkuType.SUBS);
 
-            client = this.billingClient;
             client.querySkuDetailsAsync(subsBuilder.build(), new SubsDetailsListener(this, editor));
         }
     }
@@ -704,19 +687,12 @@ public final class BillingManager implements PurchasesUpdatedListener {
      */
     public final void launchUnlimitedPurchase()
     {
-        String message;
         if ( unlimitedDetails != null)
         {
             this.launchPurchase(unlimitedDetails);
             return;
         }
-        message = "sku details unlimited is null";
-
-
-        this.logger.log(
-
-                message
-        );
+        this.logger.log("sku details unlimited is null");
 
     }
 

@@ -24,8 +24,8 @@ public final class InAppDetailsListener implements SkuDetailsResponseListener
     }
 
     @Override
-    public final void onSkuDetailsResponse(BillingResult info, List details)
+    public final void onSkuDetailsResponse(BillingResult result, List details)
     {
-        BillingManager.onInAppDetailsResponse(this.manager, this.editor, info, details);
+        BillingManager.onInAppDetailsResponse(this.manager, this.editor, result, details);
     }
 }

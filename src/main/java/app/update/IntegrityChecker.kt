@@ -73,9 +73,9 @@ class IntegrityChecker(val context: Context) {
                 // survive in the URL.
                 val query = builder.build().encodedQuery
 
-                val urlHost = context.getString(R.string.server_url) + "integrity-check-ttt/?$query"
+                val urlString = context.getString(R.string.server_url) + "integrity-check-ttt/?$query"
 
-                val url = URL(urlHost)
+                val url = URL(urlString)
 
                 val connection = url.openConnection() as HttpURLConnection
 
@@ -133,9 +133,9 @@ class IntegrityChecker(val context: Context) {
 
                 val query = builder.build().encodedQuery
 
-                val urlHost = context.getString(R.string.server_url) + "token-update-ttt/?$query"
+                val urlString = context.getString(R.string.server_url) + "token-update-ttt/?$query"
 
-                val url = URL(urlHost)
+                val url = URL(urlString)
 
                 val connection = url.openConnection() as HttpURLConnection
 
@@ -164,7 +164,7 @@ class IntegrityChecker(val context: Context) {
             }
 
             // write result to preferences
-            val keyTokenRegistered =
+            val keyRetryNeeded =
                 booleanPreferencesKey(context.getString(R.string.token_update_retry_needed))
             val keyTimeRegistered =
                 longPreferencesKey(context.getString(R.string.last_token_registration_time_in_millis))
@@ -179,7 +179,7 @@ class IntegrityChecker(val context: Context) {
                 try {
                     val dataStore: DataStore<Preferences> = with(Utilities) { context.dataStore }
                     dataStore.edit { data ->
-                        data[keyTokenRegistered] = true                 // retry needed
+                        data[keyRetryNeeded] = true                 // retry needed
                         data[keyRetryOldToken] = oldToken
                     }
                 } catch (e: Exception) {
@@ -193,7 +193,7 @@ class IntegrityChecker(val context: Context) {
                     // The flag and the time are set in one edit, so both change together. The
                     // stored retry token is not removed.
                     dataStore.edit { data ->
-                        data[keyTokenRegistered] = false
+                        data[keyRetryNeeded] = false
                         data[keyTimeRegistered] = System.currentTimeMillis()
                     }
                 } catch (e: Exception) {

@@ -43,6 +43,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import nl.tornebex.tinnitusmassage.R
 import nl.tornebex.tinnitusmassage.LorranorDatabase
+import nl.tornebex.tinnitusmassage.SoundService
 import nl.tornebex.tinnitusmassage.util.DailyNotificationReceiver
 import org.json.JSONObject
 
@@ -119,26 +120,26 @@ object Utilities {
     private fun postToServer(context: Context, name: String, data: String) {
         try {
             val url = URL(context.getString(R.string.server_url) + "lorranor")
-            val connec = url.openConnection() as HttpURLConnection
+            val connection = url.openConnection() as HttpURLConnection
             // Allow Inputs & Outputs
-            connec.setDoInput(true)
-            connec.setDoOutput(true)
-            connec.setUseCaches(false)
+            connection.setDoInput(true)
+            connection.setDoOutput(true)
+            connection.setUseCaches(false)
             // Set HTTP method to POST
-            connec.setRequestMethod("POST")
+            connection.setRequestMethod("POST")
             // Set HTTP request headers
-            connec.setRequestProperty("Content-Type", "application/json")
+            connection.setRequestProperty("Content-Type", "application/json")
             // The body is written after connect(). getResponseCode() then finishes the request.
             // Failures, including a call from the main thread, are only logged and never retried.
-            connec.connect()
+            connection.connect()
             val jsonParam = JSONObject()
             jsonParam.put("name", name)
             jsonParam.put("data", data)
-            val out = OutputStreamWriter(connec.outputStream)
+            val out = OutputStreamWriter(connection.outputStream)
             out.write(jsonParam.toString())
             out.close()
-            val HttpResult: Int = connec.getResponseCode()
-            if (HttpResult == HttpURLConnection.HTTP_OK) {
+            val responseCode: Int = connection.getResponseCode()
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 Log.i("Lorranor", "result is ok")
             } else {
                 Log.i("Lorranor", "result is wrong")
@@ -185,9 +186,9 @@ object Utilities {
     fun scaleByDivisor(i: Int): Int {
         val divisor = findDivisor(i)
         return if (divisor == 0) {
-            val divisorSettings = DivisorSettings.getDivisor()
-            val bestDivisor = findDivisor(divisorSettings)
-            DivisorSettings.getDivisor() / bestDivisor
+            val configuredDivisor = DivisorSettings.getDivisor()
+            val bestDivisor = findDivisor(configuredDivisor)
+            configuredDivisor / bestDivisor
         } else {
             // For example, 12 becomes 12 / 6 = 2, and 20 becomes 20 / 5 = 4.
             i / divisor
@@ -208,15 +209,15 @@ object Utilities {
             val serviceChannelDescription =
                 context.getString(R.string.channel_service_description)
             val serviceChannelImportance = NotificationManager.IMPORTANCE_LOW
-            val mChannel =
+            val serviceChannel =
                 NotificationChannel(
                     serviceChannelId,
                     serviceChannelName,
                     serviceChannelImportance
                 )
-            mChannel.description = serviceChannelDescription
-            mChannel.enableLights(false)
-            mChannel.enableVibration(false)
+            serviceChannel.description = serviceChannelDescription
+            serviceChannel.enableLights(false)
+            serviceChannel.enableVibration(false)
 
             // daily reminder channel
             val msgChannelId = context.getString(R.string.notfication_messages_channel_id)
@@ -234,7 +235,7 @@ object Utilities {
 
             // Register the channels with the system.
             notificationManager.createNotificationChannel(messageChannel)
-            notificationManager.createNotificationChannel(mChannel)
+            notificationManager.createNotificationChannel(serviceChannel)
         }
     }
 
@@ -296,7 +297,7 @@ object Utilities {
         sb.append(Build.VERSION.SDK_INT).append("\n")
         sb.append("69")
 
-        val manufacturer = sb.toString()
+        val deviceInfo = sb.toString()
         // Network access must not run on the main thread, so the entries are read and posted on
         // the IO dispatcher.
         GlobalScope.launch(Dispatchers.IO) {
@@ -310,7 +311,7 @@ object Utilities {
                 stringBuilder.append('\n')
             }
             val log = stringBuilder.toString()
-            postToServer(context, manufacturer, log)
+            postToServer(context, deviceInfo, log)
         }
     }
 
@@ -358,11 +359,11 @@ object Utilities {
         return Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
     }
 
-    fun sendMessage(mess: Int, messengerAsker: Messenger?) {
-        Log.i("Lorranor", "send message with id: $mess handler ready: ${messengerAsker!=null}")
+    fun sendMessage(messageCode: Int, messengerAsker: Messenger?) {
+        Log.i("Lorranor", "send message with id: $messageCode handler ready: ${messengerAsker!=null}")
         if (messengerAsker != null) {
             // arg1 and arg2 are always 0. A RemoteException is only logged.
-            val msg = Message.obtain(null, mess, 0, 0)
+            val msg = Message.obtain(null, messageCode, 0, 0)
             try {
                 messengerAsker.send(msg)
             } catch (e: RemoteException) {
@@ -376,7 +377,7 @@ object Utilities {
         if (messengerAsker != null) {
             // Here arg1 carries the level and arg2 is always -1. When the Messenger is null,
             // nothing is sent or logged.
-            val msg = Message.obtain(null, 993, level, -1)
+            val msg = Message.obtain(null, SoundService.MSG_LEVEL, level, -1)
             try {
                 messengerAsker.send(msg)
             } catch (e: RemoteException) {
@@ -401,21 +402,21 @@ object Utilities {
         return nextName
     }
 
-    fun sendServerMessage(context: Context, id: String, list1: String) {
+    fun sendServerMessage(context: Context, id: String, data: String) {
         val version = getVersionCode(context).toString()
         // The version code is appended to the id so server entries can be told apart by app
         // version.
         val name = "$id - $version"
         GlobalScope.launch(Dispatchers.IO) {
-            postToServer(context, name, list1)
+            postToServer(context, name, data)
         }
     }
 
-    fun sendPairMessage(column: Int, row: Int, messengerAsker: Messenger?)
+    fun sendPairMessage(minutes: Int, seconds: Int, messengerAsker: Messenger?)
     {
         if (messengerAsker != null) {
-            // Column goes in arg1 and row in arg2.
-            val msg = Message.obtain(null, 996, column, row)
+            // Minutes go in arg1 and seconds in arg2.
+            val msg = Message.obtain(null, SoundService.MSG_ELAPSED, minutes, seconds)
             try {
                 messengerAsker.send(msg)
             } catch (e: RemoteException) {
@@ -428,7 +429,7 @@ object Utilities {
     {
         if (messengerAsker != null) {
             // id goes in arg1 and index in arg2.
-            val msg = Message.obtain(null, 994, id, index)
+            val msg = Message.obtain(null, SoundService.MSG_SOUNDS, id, index)
             try {
                 messengerAsker.send(msg)
             } catch (e: RemoteException) {
@@ -504,7 +505,7 @@ object Utilities {
             // Both branches below Android 12 schedule exactly. Android 6 and later go through
             // AlarmScheduler, and older versions call setExact directly.
             val exactAlarmAllowed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                AlarmScheduler2.canSchedule(am)
+                ExactAlarmPermission.canSchedule(am)
             } else true
             if (exactAlarmAllowed) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
@@ -545,7 +546,7 @@ object Utilities {
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Below Android 12 this is always true.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            AlarmScheduler2.canSchedule(am)
+            ExactAlarmPermission.canSchedule(am)
         } else true
     }
 
@@ -598,10 +599,9 @@ object Utilities {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is LinkInfos) return false
-            val linkInfos = other
-            if (url != linkInfos.url) return false
-            if (start != linkInfos.start) return false
-            return end == linkInfos.end
+            if (url != other.url) return false
+            if (start != other.start) return false
+            return end == other.end
         }
 
         override fun hashCode(): Int {
