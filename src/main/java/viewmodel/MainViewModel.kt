@@ -112,8 +112,7 @@ class MainViewModel (
             if (therapyEntities.isEmpty()) {
                 logger.log("no therapy entity: create first")
                 val firstEntity = TherapyEntity()
-                val configurationName = Utilities.createConfigurationName(context)
-                firstEntity.configurationName = configurationName
+                firstEntity.configurationName = Utilities.createConfigurationName(context)
                 firstEntity.activeTherapy = true
                 val savedEntity = repository.findById(repository.insertAndReturnId(firstEntity))
                 savedEntity?.let { therapyEntities.add(it) }
@@ -174,7 +173,7 @@ class MainViewModel (
 
     val isCheckingTrial = MutableLiveData(false)
 
-    val isSoundPlaying = MutableLiveData(false)
+    val isMailSupportRequested = MutableLiveData(false)
     val isDarkTheme = MutableLiveData(false)
 
     val aboutInfo = mutableStateOf(
@@ -425,10 +424,10 @@ class MainViewModel (
      * resets the tone selection to 0. Only PlayScreen turns therapy mode on; the others turn it
      * off. clearBackStack is only used for ConfigurationScreen.
      */
-    fun navigateTo(navationdestination: Screen, clearBackStack: Boolean = false) {
-        Log.i("Lorranor", "active screen: " +  _navigationDestination.value.toString() +  " change to: " + navationdestination)
-        if (_navigationDestination.value != navationdestination) {
-            _navigationDestination.value = navationdestination
+    fun navigateTo(destination: Screen, clearBackStack: Boolean = false) {
+        Log.i("Lorranor", "active screen: " +  _navigationDestination.value.toString() +  " change to: " + destination)
+        if (_navigationDestination.value != destination) {
+            _navigationDestination.value = destination
             Log.i("Lorranor", "active navigation screen set to: " +  _navigationDestination.value.toString())
             if (_navigationDestination.value == Screen.ConfigurationScreen) {
                 isTherapyMode.value = false

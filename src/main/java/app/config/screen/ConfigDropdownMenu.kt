@@ -280,10 +280,10 @@ internal class ConfigDropdownMenu(private val privacyFlag: v0_2<Boolean>, privat
             composer.L()
             val aboutAppAction = aboutAppRemembered as () -> Unit
             d_2.b(aboutAppText, aboutAppAction, null, ConfigurationScreenSingletons.instance.getAboutAppIcon(), null, false, null, null, null, composer, 3078, 500)
-            // Collapses the menu and then sets isSoundPlaying to true. This lambda is also built
-            // anew on each pass.
+            // Collapses the menu and then sets isMailSupportRequested to true. This lambda is also
+            // built anew on each pass.
             d_2.b(ConfigurationScreenSingletons.instance.getMailSupportText(), { setBooleanValue(menuExpanded, false)
-                viewModel.getIsSoundPlaying().k(true)
+                viewModel.getIsMailSupportRequested().k(true)
             }, null, ConfigurationScreenSingletons.instance.getMailSupportIcon(), null, false, null, null, null, composer, 3078, 500)
             if (m_2.O()) {
                 m_2.Y()

@@ -758,7 +758,7 @@ fun ConfigurationMenuEntries(
         text = { Text(stringResource(R.string.action_mail_support)) },
         onClick = {
             menuExpanded.value = false
-            viewModel.isSoundPlaying.value = true
+            viewModel.isMailSupportRequested.value = true
         }
     )
 }

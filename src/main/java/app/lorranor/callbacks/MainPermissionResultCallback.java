@@ -15,8 +15,8 @@ public final class MainPermissionResultCallback implements androidx.activity.res
 
     @Override
     public final void onActivityResult(Object isGranted) {
-        // A non-Boolean result throws ClassCastException here; a null result passes through as
-        // null to onPermissionResult.
+        // A non-Boolean result throws ClassCastException here, and a null result a
+        // NullPointerException when unboxed.
         MainActivity.onPermissionResult(activity, (Boolean) isGranted);
     }
 }

@@ -5,18 +5,18 @@ import androidx.lifecycle.Observer;
 import nl.tornebex.tinnitusmassage.MainActivity;
 
 /**
- * Forwards each LiveData change, uncast, to MainActivity.onRChanged along with the stored owner.
+ * Forwards each LiveData change, uncast, to MainActivity.onRChanged along with the stored function.
  */
 public final class MainRObserver implements Observer {
 
-    public final kotlin.jvm.functions.Function1 owner;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public MainRObserver(kotlin.jvm.functions.Function1 owner) {
-        this.owner = owner;
+    public MainRObserver(kotlin.jvm.functions.Function1 function) {
+        this.function = function;
     }
 
     @Override public final void onChanged(Object value) {
         // Observer is raw, so the value arrives as Object and any cast happens in MainActivity.
-        MainActivity.onRChanged(owner, value);
+        MainActivity.onRChanged(function, value);
     }
 }

@@ -5,18 +5,18 @@ import androidx.lifecycle.Observer;
 import nl.tornebex.tinnitusmassage.MainActivity;
 
 /**
- * Forwards each LiveData change, uncast, to MainActivity.onYChanged along with the stored owner.
+ * Forwards each LiveData change, uncast, to MainActivity.onYChanged along with the stored function.
  */
 public final class MainYObserver implements Observer {
 
-    public final kotlin.jvm.functions.Function1 owner;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public MainYObserver(kotlin.jvm.functions.Function1 owner) {
-        this.owner = owner;
+    public MainYObserver(kotlin.jvm.functions.Function1 function) {
+        this.function = function;
     }
 
     @Override public final void onChanged(Object value) {
         // Observer is raw, so the value arrives as Object and any cast happens in MainActivity.
-        MainActivity.onYChanged(owner, value);
+        MainActivity.onYChanged(function, value);
     }
 }

@@ -21,8 +21,8 @@ import app.config.screen.ConfigurationScreen
 import app.config.screen.NavigationHolder
 import app.config.screen.PlayScreen
 import app.config.screen.Screen
-import app.lorranor.callbacks.MainBObserver
-import app.lorranor.callbacks.MainCObserver
+import app.lorranor.callbacks.ToneItemObserver
+import app.lorranor.callbacks.TherapyModeObserver
 import app.config.screen.SendFeedbackEmailAction
 import app.config.screen.SettingsScreen
 import app.config.screen.TherapyFrequenciesScreen
@@ -34,10 +34,10 @@ import app.lorranor.callbacks.MainXObserver
 import app.lorranor.callbacks.MainYObserver
 import app.update.BillingManager
 import app.update.IntegrityChecker
-import app.lorranor.callbacks.MainSObserver
-import app.lorranor.callbacks.MainTObserver
-import app.lorranor.callbacks.MainUObserver
-import app.lorranor.callbacks.MainVObserver
+import app.lorranor.callbacks.PlayVolumesObserver
+import app.lorranor.callbacks.MaskingVolumesObserver
+import app.lorranor.callbacks.MaskingSoundObserver
+import app.lorranor.callbacks.FrequencyObserver
 import app.update.Logger
 import app.update.UpdateChecker
 import app.update.Utilities
@@ -77,11 +77,11 @@ class MainActivity : ComponentActivity(), BillingManager.UpdatesListener {
         observeSound()
 
         // The flags the configuration screen's overflow menu sets for the activity (the purchase
-        // flags are the billing's). Mail support (isSoundPlaying): the e-mail chooser, once per
-        // request.
-        viewModel.isSoundPlaying.observe(this) { requested ->
+        // flags are the billing's). Mail support (isMailSupportRequested): the e-mail chooser, once
+        // per request.
+        viewModel.isMailSupportRequested.observe(this) { requested ->
             if (requested == true) {
-                viewModel.isSoundPlaying.value = false
+                viewModel.isMailSupportRequested.value = false
                 SendFeedbackEmailAction(getString(R.string.app_name), this, getString(R.string.select_email_app))()
             }
         }
@@ -216,28 +216,26 @@ class MainActivity : ComponentActivity(), BillingManager.UpdatesListener {
 
     /**
      * Hands the view model's sound settings to the sound (SoundService): to the therapy while it
-     * plays, and the tones being set on the other screens. Observers: S play volumes, T masking
-     * volumes, U masking sound, V base frequency, B tone volume (with toneItemId), C therapy mode.
-     * The value a LiveData holds when this registers is not handed on: the sound starts from the
-     * stored configuration, and a value never set since the view model was made is only its
-     * placeholder.
+     * plays, and the tones being set on the other screens. The value a LiveData holds when this
+     * registers is not handed on: the sound starts from the stored configuration, and a value never
+     * set since the view model was made is only its placeholder.
      */
     @Suppress("UNCHECKED_CAST")
     private fun observeSound() {
-        viewModel.playVolumes.observe(this, MainSObserver(changesOf(viewModel.playVolumes) {
+        viewModel.playVolumes.observe(this, PlayVolumesObserver(changesOf(viewModel.playVolumes) {
             val (left, right) = it as Pair<Int, Int>
             SoundService.running()?.setPlayVolumes(left, right)
         }))
-        viewModel.maskingVolumes.observe(this, MainTObserver(changesOf(viewModel.maskingVolumes) {
+        viewModel.maskingVolumes.observe(this, MaskingVolumesObserver(changesOf(viewModel.maskingVolumes) {
             val (left, right) = it as Pair<Int, Int>
             SoundService.running()?.setMaskingVolumes(left, right)
         }))
-        viewModel.maskingSoundId.observe(this, MainUObserver(changesOf(viewModel.maskingSoundId) {
+        viewModel.maskingSoundId.observe(this, MaskingSoundObserver(changesOf(viewModel.maskingSoundId) {
             SoundService.running()?.setMaskingSound(it as Int)
         }))
         // The base frequency as updateLorranorFrequency publishes it: in therapy mode the therapy
         // that plays follows it; elsewhere it is a tone being set, and a negative value stops it.
-        viewModel.frequencyValue.observe(this, MainVObserver(changesOf(viewModel.frequencyValue) {
+        viewModel.frequencyValue.observe(this, FrequencyObserver(changesOf(viewModel.frequencyValue) {
             val frequency = it as Int
             when {
                 viewModel.isTherapyMode.value == true -> if (frequency > 0) SoundService.running()?.setBaseFrequency(frequency)
@@ -247,7 +245,7 @@ class MainActivity : ComponentActivity(), BillingManager.UpdatesListener {
         }))
         // The view model sets toneVolume before toneItemId; item 0 is none. Outside therapy mode
         // items 1..4 play that therapy tone and 5 the lorranor tone, at that volume; 0 stops it.
-        viewModel.toneItemId.observe(this, MainBObserver(changesOf(viewModel.toneItemId) {
+        viewModel.toneItemId.observe(this, ToneItemObserver(changesOf(viewModel.toneItemId) {
             val item = it as Int
             val volume = viewModel.toneVolume.value ?: 0
             val therapy = viewModel.currentTherapy.value
@@ -258,7 +256,7 @@ class MainActivity : ComponentActivity(), BillingManager.UpdatesListener {
             }
         }))
         // The therapy sounds only in therapy mode; leaving a screen ends a tone being set.
-        viewModel.isTherapyMode.observe(this, MainCObserver(changesOf(viewModel.isTherapyMode) {
+        viewModel.isTherapyMode.observe(this, TherapyModeObserver(changesOf(viewModel.isTherapyMode) {
             if (it == false) SoundService.stopTone(this)
         }))
     }
@@ -304,15 +302,15 @@ class MainActivity : ComponentActivity(), BillingManager.UpdatesListener {
             activity.viewModel.refreshSystemStatus()
         }
 
-        // The view-model observers (app.lorranor.callbacks.Main?Observer) hand each value to the
-        // function they were made with.
-        @JvmStatic fun onBChanged(function: (Any?) -> Unit, value: Any?) = function(value)
-        @JvmStatic fun onCChanged(function: (Any?) -> Unit, value: Any?) = function(value)
+        // The view-model observers (the *Observer classes of app.lorranor.callbacks) hand each value
+        // to the function they were made with.
+        @JvmStatic fun onToneItemChanged(function: (Any?) -> Unit, value: Any?) = function(value)
+        @JvmStatic fun onTherapyModeChanged(function: (Any?) -> Unit, value: Any?) = function(value)
         @JvmStatic fun onRChanged(function: (Any?) -> Unit, value: Any?) = function(value)
-        @JvmStatic fun onSChanged(function: (Any?) -> Unit, value: Any?) = function(value)
-        @JvmStatic fun onTChanged(function: (Any?) -> Unit, value: Any?) = function(value)
-        @JvmStatic fun onUChanged(function: (Any?) -> Unit, value: Any?) = function(value)
-        @JvmStatic fun onVChanged(function: (Any?) -> Unit, value: Any?) = function(value)
+        @JvmStatic fun onPlayVolumesChanged(function: (Any?) -> Unit, value: Any?) = function(value)
+        @JvmStatic fun onMaskingVolumesChanged(function: (Any?) -> Unit, value: Any?) = function(value)
+        @JvmStatic fun onMaskingSoundChanged(function: (Any?) -> Unit, value: Any?) = function(value)
+        @JvmStatic fun onFrequencyChanged(function: (Any?) -> Unit, value: Any?) = function(value)
         @JvmStatic fun onWChanged(function: (Any?) -> Unit, value: Any?) = function(value)
         @JvmStatic fun onXChanged(function: (Any?) -> Unit, value: Any?) = function(value)
         @JvmStatic fun onYChanged(function: (Any?) -> Unit, value: Any?) = function(value)

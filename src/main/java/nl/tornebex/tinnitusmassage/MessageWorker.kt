@@ -14,11 +14,11 @@ class MessageWorker(val appContext: Context, workerParams: WorkerParameters):
     override suspend fun doWork(): Result {
         val messageId = inputData.getString(MESSAGE_ID_KEY)
         // Missing text is stored as "empty".
-        val values = inputData.getString(MESSAGE_TEXT_KEY) ?: "empty"
+        val messageText = inputData.getString(MESSAGE_TEXT_KEY) ?: "empty"
         withContext(Dispatchers.IO) {
             // Count is read before saving, so with 3 stored messages the new key ends in " - 3".
             val cnt = MessageStore.count(appContext).toString()
-            MessageStore.save(appContext, "$messageId - $cnt", values)
+            MessageStore.save(appContext, "$messageId - $cnt", messageText)
         }
         // Always reports success; the job is never retried.
         return Result.success()
