@@ -97,7 +97,7 @@ fun ConfigurationScreen(
     // One state object is handed to every slider and volume row, so they all see the same playing
     // index. It starts at 0.
     val isPlayingIndex = remember { mutableStateOf(0) }
-    // The mode last chosen in the mode selection; EntryActionLambda writes it.
+    // The mode last chosen in the mode selection; ModeSelectionLambda writes it.
     val modeSelection = remember { mutableStateOf(1) }
     var selectedPage by remember { mutableStateOf(1) }
     var showHint by remember { mutableStateOf(false) }
@@ -159,12 +159,12 @@ fun ConfigurationScreen(
                                     SessionSelectCallback(isPlayingIndex, scope, settingsList, viewModel, viewModel.currentTherapy)(id)
                                     showSettingsList = false
                                 },
-                                SetLongLambda(viewModel),
+                                RemoveTherapyLambda(viewModel),
                                 { showSettingsList = false },
                                 {
                                     // The new configuration is created and made active after the
                                     // list has closed.
-                                    LaunchLoadSettings(scope, context, viewModel, viewModel.currentTherapy)()
+                                    LaunchAddConfiguration(scope, context, viewModel, viewModel.currentTherapy)()
                                     showSettingsList = false
                                 }
                             )
@@ -212,7 +212,7 @@ fun ConfigurationScreen(
                         Modifier.fillMaxWidth().padding(5.dp),
                         therapy,
                         modeList,
-                        EntryActionLambda(viewModel, viewModel.currentTherapy, modeSelection)
+                        ModeSelectionLambda(viewModel, viewModel.currentTherapy, modeSelection)
                     )
                 }
                 // Keyed on the therapy, so the controls drop their remembered positions and show
@@ -234,13 +234,13 @@ fun ConfigurationScreen(
                         Modifier.fillMaxWidth().padding(5.dp),
                         currentTherapy,
                         isPlayingIndex,
-                        ThreadVolumeLambda(scope, viewModel.currentTherapy, viewModel)
+                        VolumeChangeLambda(scope, viewModel.currentTherapy, viewModel)
                     )
                     LorranorVolumeSlider(
                         Modifier.fillMaxWidth().padding(5.dp),
                         currentTherapy,
                         isPlayingIndex,
-                        ThreadLevelLambda(scope, viewModel.currentTherapy, viewModel)
+                        LevelChangeLambda(scope, viewModel.currentTherapy, viewModel)
                     )
                 }
             }
@@ -583,8 +583,8 @@ fun ConfigurationDialogs(
                 text = text,
                 okButtonText = stringResource(R.string.ok),
                 onOK = ResetDialogHandler(purchaseDialog),
-                onCancel = ClearEntryInput(purchaseDialog),
-                onDismissRequest = ClearEntryInputAlt(purchaseDialog)
+                onCancel = ResetDialogHandler(purchaseDialog),
+                onDismissRequest = ResetDialogHandler(purchaseDialog)
             )
         } else {
             // Not now quits the app when no setting is pending; otherwise it closes the dialog.
@@ -636,18 +636,18 @@ fun ConfigurationDialogs(
             title = stringResource(R.string.warning_tone_and_therapy_title),
             text = stringResource(R.string.warning_tone_and_therapy_message),
             okButtonText = stringResource(R.string.ok),
-            onOK = SetCounterToOneAction(modeSelection),
-            onCancel = SetCounterToOneAction2(modeSelection),
-            onDismissRequest = SetCounterToOneAction3(modeSelection)
+            onOK = ResetModeSelectionAction(modeSelection),
+            onCancel = ResetModeSelectionAction(modeSelection),
+            onDismissRequest = ResetModeSelectionAction(modeSelection)
         )
     } else if (modeSelection.value == 3) {
         AlertDialogMessage(
             title = stringResource(R.string.warning_only_lorranor_tone_title),
             text = stringResource(R.string.warning_only_lorranor_tone_message),
             okButtonText = stringResource(R.string.ok),
-            onOK = SetCounterToOneAction4(modeSelection),
-            onCancel = SetCounterToOneAction5(modeSelection),
-            onDismissRequest = SetCounterToOneAction6(modeSelection)
+            onOK = ResetModeSelectionAction(modeSelection),
+            onCancel = ResetModeSelectionAction(modeSelection),
+            onDismissRequest = ResetModeSelectionAction(modeSelection)
         )
     }
 }

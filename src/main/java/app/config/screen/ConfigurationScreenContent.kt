@@ -235,7 +235,7 @@ internal class ConfigurationScreenContent(
 				// The same reuse rule as for the purchase handlers applies here, keyed on
 				// modeSelection instead of purchaseDialog.
 				if (changed1 || onConfirm === g0.k_2.a.a()) {
-					onConfirm = SetCounterToOneAction(modeSelection)
+					onConfirm = ResetModeSelectionAction(modeSelection)
 					composer.F(onConfirm)
 				}
 				composer.L()
@@ -244,7 +244,7 @@ internal class ConfigurationScreenContent(
 				val changed2: Boolean = composer.O(modeSelection)
 				var onDismiss: Any? = composer.g()
 				if (changed2 || onDismiss === g0.k_2.a.a()) {
-					onDismiss = SetCounterToOneAction2(modeSelection)
+					onDismiss = ResetModeSelectionAction(modeSelection)
 					composer.F(onDismiss)
 				}
 				composer.L()
@@ -253,7 +253,7 @@ internal class ConfigurationScreenContent(
 				val changed3: Boolean = composer.O(modeSelection)
 				var onDismissRequest: Any? = composer.g()
 				if (changed3 || onDismissRequest === g0.k_2.a.a()) {
-					onDismissRequest = SetCounterToOneAction3(modeSelection)
+					onDismissRequest = ResetModeSelectionAction(modeSelection)
 					composer.F(onDismissRequest)
 				}
 				composer.L()
@@ -268,7 +268,7 @@ internal class ConfigurationScreenContent(
 				val changed1: Boolean = composer.O(modeSelection)
 				var onConfirm: Any? = composer.g()
 				if (changed1 || onConfirm === g0.k_2.a.a()) {
-					onConfirm = SetCounterToOneAction4(modeSelection)
+					onConfirm = ResetModeSelectionAction(modeSelection)
 					composer.F(onConfirm)
 				}
 				composer.L()
@@ -277,7 +277,7 @@ internal class ConfigurationScreenContent(
 				val changed2: Boolean = composer.O(modeSelection)
 				var onDismiss: Any? = composer.g()
 				if (changed2 || onDismiss === g0.k_2.a.a()) {
-					onDismiss = SetCounterToOneAction5(modeSelection)
+					onDismiss = ResetModeSelectionAction(modeSelection)
 					composer.F(onDismiss)
 				}
 				composer.L()
@@ -286,7 +286,7 @@ internal class ConfigurationScreenContent(
 				val changed3: Boolean = composer.O(modeSelection)
 				var onDismissRequest: Any? = composer.g()
 				if (changed3 || onDismissRequest === g0.k_2.a.a()) {
-					onDismissRequest = SetCounterToOneAction6(modeSelection)
+					onDismissRequest = ResetModeSelectionAction(modeSelection)
 					composer.F(onDismissRequest)
 				}
 				composer.L()
@@ -303,7 +303,7 @@ internal class ConfigurationScreenContent(
 				// This relies on getTherapyEntity returning the same non-null entity that was
 				// checked just above.
 				val entity: TherapyEntity = getTherapyEntity(selectedEntity)!!
-				SessionSelector(contentModifier, entity.name, therapyEntities, SessionSelectCallback(volumeMode, scope, therapyEntities, viewModel, selectedEntity), SetLongLambda(viewModel), LaunchLoadSettings(scope, context, viewModel, selectedEntity), composer, 390, 0)
+				SessionSelector(contentModifier, entity.name, therapyEntities, SessionSelectCallback(volumeMode, scope, therapyEntities, viewModel, selectedEntity), RemoveTherapyLambda(viewModel), LaunchAddConfiguration(scope, context, viewModel, selectedEntity), composer, 390, 0)
 				val currentEntity: TherapyEntity? = getTherapyEntity(selectedEntity)
 				val selectIndexLambda = SelectIndexLambda(scope, selectedEntity, viewModel)
 				val toggleLambda = ToggleLambda(scope, viewModel, isPlaying, prefs, tonesVolumeKey, therapyKey)
@@ -353,7 +353,7 @@ internal class ConfigurationScreenContent(
 				composer.f(-318861164)
 				if ((getTherapyEntity(selectedEntity)?.therapyMode ?: 1) > 1) {
 					if (isPlaying.value != true) {
-						VolumeSliders(contentModifier, getTherapyEntity(selectedEntity), volumeMode, ThreadVolumeLambda(scope, selectedEntity, viewModel), composer, stability shl 3 or 0x186)
+						VolumeSliders(contentModifier, getTherapyEntity(selectedEntity), volumeMode, VolumeChangeLambda(scope, selectedEntity, viewModel), composer, stability shl 3 or 0x186)
 					}
 				}
 				composer.L()
@@ -361,7 +361,7 @@ internal class ConfigurationScreenContent(
 					// The !! relies on the entity checked when this block was entered still being
 					// selected.
 					val modeEntity: TherapyEntity = getTherapyEntity(selectedEntity)!!
-					TherapyModeSelection(contentModifier, modeEntity, modes, EntryActionLambda(viewModel, selectedEntity, modeSelection), composer, stability shl 3 or 0x206)
+					TherapyModeSelection(contentModifier, modeEntity, modes, ModeSelectionLambda(viewModel, selectedEntity, modeSelection), composer, stability shl 3 or 0x206)
 				}
 				// These calls match, in reverse, the composer.f and composer.r calls that opened
 				// the inner column; adding or removing one on either side leaves them unbalanced.

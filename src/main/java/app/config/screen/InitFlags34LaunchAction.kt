@@ -8,17 +8,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class InitFlags34LaunchAction(
-    private val coroutineScope1: CoroutineScope,
-    private val ds1: DataStore<Preferences>,
-    private val key2: Preferences.Key<Boolean>,
-    private val key3: Preferences.Key<Boolean>
+    private val scope: CoroutineScope,
+    private val prefs: DataStore<Preferences>,
+    private val enableKey: Preferences.Key<Boolean>,
+    private val disableKey: Preferences.Key<Boolean>
 ) : () -> Unit {
     override fun invoke(): Unit {
-        coroutineScope1.launch {
+        scope.launch {
             try {
-                ds1.edit {
-                    it[key2] = true
-                    it[key3] = false
+                prefs.edit {
+                    it[enableKey] = true
+                    it[disableKey] = false
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -8,17 +8,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class InitFlagsLaunchAction(
-    private val coroutineScope0: CoroutineScope,
-    private val ds0: DataStore<Preferences>,
-    private val key0: Preferences.Key<Boolean>,
-    private val key1: Preferences.Key<Boolean>
+    private val scope: CoroutineScope,
+    private val prefs: DataStore<Preferences>,
+    private val enableKey: Preferences.Key<Boolean>,
+    private val disableKey: Preferences.Key<Boolean>
 ) : () -> Unit {
     override fun invoke(): Unit {
-        coroutineScope0.launch {
+        scope.launch {
             try {
-                ds0.edit {
-                    it[key0] = true
-                    it[key1] = false
+                prefs.edit {
+                    it[enableKey] = true
+                    it[disableKey] = false
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import viewmodel.MainViewModel
 
-internal class SelectIndexLambda(private val scope: CoroutineScope, private val entityState: MutableState<TherapyEntity?>, private val viewModel: MainViewModel) : (Int) -> Unit, Any() {
+internal class SelectIndexLambda(private val scope: CoroutineScope, private val entityState: MutableState<TherapyEntity?>, private val viewModel: MainViewModel) : (Int) -> Unit {
     override fun invoke(p1: Int) {
         selectIndex(p1)
     }

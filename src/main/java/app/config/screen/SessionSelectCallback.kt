@@ -7,39 +7,39 @@ import viewmodel.MainViewModel
 import androidx.compose.runtime.MutableState
 
 class SessionSelectCallback(
-    private val expanded5: MutableState<Int>,
-    private val coroutineScope2: CoroutineScope,
-    private val therapySettings1: MutableList<TherapyEntity>,
-    private val store2: MainViewModel,
+    private val playingIndex: MutableState<Int>,
+    private val scope: CoroutineScope,
+    private val therapyEntities: MutableList<TherapyEntity>,
+    private val viewModel: MainViewModel,
     private val currentSetting: MutableState<TherapyEntity?>
 ) : (Long) -> Unit {
     override fun invoke(settingId: Long) { selectSession(
             settingId = settingId,
-            expanded5 = expanded5,
-            coroutineScope2 = coroutineScope2,
-            therapySettings1 = therapySettings1,
-            store2 = store2,
+            playingIndex = playingIndex,
+            scope = scope,
+            therapyEntities = therapyEntities,
+            viewModel = viewModel,
             currentSetting = currentSetting
         ) }
     fun selectSession(
         settingId: Long,
-        expanded5: MutableState<Int>,
-        coroutineScope2: CoroutineScope,
-        therapySettings1: MutableList<TherapyEntity>,
-        store2: MainViewModel,
+        playingIndex: MutableState<Int>,
+        scope: CoroutineScope,
+        therapyEntities: MutableList<TherapyEntity>,
+        viewModel: MainViewModel,
         currentSetting: MutableState<TherapyEntity?>,
     ) {
-        expanded5.value = 0
-        coroutineScope2.launch {
-            store2.updateLorranorFrequency(-1)
+        playingIndex.value = 0
+        scope.launch {
+            viewModel.updateLorranorFrequency(-1)
         }
-        therapySettings1.forEach { it.activeTherapy = (it.id == settingId) }
-        coroutineScope2.launch {
-            store2.updateSelectedSetting(settingId)
-            val activeSetting = store2.loadTherapyEntity(settingId) ?: return@launch
-            val currentSetting0 = activeSetting.copy()
-            currentSetting0.activeTherapy = true
-            currentSetting.value = currentSetting0
+        therapyEntities.forEach { it.activeTherapy = (it.id == settingId) }
+        scope.launch {
+            viewModel.updateSelectedSetting(settingId)
+            val activeSetting = viewModel.loadTherapyEntity(settingId) ?: return@launch
+            val activeCopy = activeSetting.copy()
+            activeCopy.activeTherapy = true
+            currentSetting.value = activeCopy
         }
     }
 }

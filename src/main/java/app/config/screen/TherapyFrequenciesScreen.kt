@@ -124,7 +124,7 @@ fun TherapyFrequenciesScreen(
                                     }
                                 )
                                 PlayableVolumeRow(true, volumes[id - 1], id.toString(), false, isPlayingIndex) { volume, playing ->
-                                    ThreadVolumeLambda(scope, viewModel.currentTherapy, viewModel)(id, volume, playing)
+                                    VolumeChangeLambda(scope, viewModel.currentTherapy, viewModel)(id, volume, playing)
                                 }
                             }
                         }

@@ -441,7 +441,7 @@ fun TimerSettingsScreen(
         Utilities.setSchedule(context, dataStore)
     }
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        TriggerAction(viewModel)()
+        RefreshStatusAction(viewModel)()
     }
 
     // Always enabled, so the system back gesture goes through onBackAction like the top bar
@@ -486,7 +486,7 @@ fun TimerSettingsScreen(
                 // for the ones missing.
                 CheckBoxSetting(
                     viewModel, dataStore, stringResource(R.string.show_daily_reminder_key), false,
-                    stringResource(R.string.daily_reminder_title), null, TriggerAction(viewModel)
+                    stringResource(R.string.daily_reminder_title), null, RefreshStatusAction(viewModel)
                 )
                 // Unset values show the view model's defaults: 11:50.
                 if (dailyReminder == true) {

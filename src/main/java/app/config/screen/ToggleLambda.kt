@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import viewmodel.MainViewModel
 
-internal class ToggleLambda(private val scope: CoroutineScope, private val viewModel: MainViewModel, private val init2State: State<Boolean?>, private val prefs: DataStore<Preferences>, private val firstKey: Preferences.Key<Boolean>, private val secondKey: Preferences.Key<Boolean>) : (Int, Int, Boolean) -> Unit, Any() {
+internal class ToggleLambda(private val scope: CoroutineScope, private val viewModel: MainViewModel, private val init2State: State<Boolean?>, private val prefs: DataStore<Preferences>, private val firstKey: Preferences.Key<Boolean>, private val secondKey: Preferences.Key<Boolean>) : (Int, Int, Boolean) -> Unit {
     override fun invoke(p1: Int, p2: Int, p3: Boolean) {
         onToggle(p1, p2, p3)
     }

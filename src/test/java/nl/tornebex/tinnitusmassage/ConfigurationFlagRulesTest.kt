@@ -11,7 +11,7 @@ import app.config.screen.InitFlags34LaunchAction
 import app.config.screen.InitFlagsLaunchAction
 import app.config.screen.LaunchAlarmPrefsSave
 import app.config.screen.NavigationHolder
-import app.config.screen.SetCounterToOneAction
+import app.config.screen.ResetModeSelectionAction
 import app.update.Utilities.dataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -66,7 +66,7 @@ class ConfigurationFlagRulesTest {
         ExitOrResetAction(vm, vm.dialogState, null)()
         assertEquals(Triple("", "", false), vm.dialogState.value)
         val mode = mutableStateOf(3)
-        SetCounterToOneAction(mode)()
+        ResetModeSelectionAction(mode)()
         assertEquals(1, mode.value)
     }
 }

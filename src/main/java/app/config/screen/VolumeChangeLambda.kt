@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import viewmodel.MainViewModel
 
-internal class ThreadVolumeLambda(private val scope: CoroutineScope, private val entityState: MutableState<TherapyEntity?>, private val viewModel: MainViewModel) : (Int, Int, Boolean) -> Unit, Any() {
+internal class VolumeChangeLambda(private val scope: CoroutineScope, private val entityState: MutableState<TherapyEntity?>, private val viewModel: MainViewModel) : (Int, Int, Boolean) -> Unit {
     override fun invoke(p1: Int, p2: Int, p3: Boolean) {
         onVolumeChange(p1, p2, p3)
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import viewmodel.MainViewModel
 
-internal class ThreadLevelLambda(private val scope: CoroutineScope, private val entityState: MutableState<TherapyEntity?>, private val viewModel: MainViewModel) : (Int, Int, Boolean) -> Unit, Any() {
+internal class LevelChangeLambda(private val scope: CoroutineScope, private val entityState: MutableState<TherapyEntity?>, private val viewModel: MainViewModel) : (Int, Int, Boolean) -> Unit {
     override fun invoke(p1: Int, p2: Int, p3: Boolean) {
         onLevelChange(p1, p2, p3)
     }

@@ -2,7 +2,7 @@ package app.config.screen
 
 import viewmodel.MainViewModel
 
-class TriggerAction(private val viewModel: MainViewModel) : () -> Unit {
+class RefreshStatusAction(private val viewModel: MainViewModel) : () -> Unit {
     /**
      * Delegates to the view model and keeps no state of its own.
      */

@@ -5,23 +5,23 @@ import androidx.compose.runtime.MutableState
 import app.database.TherapyEntity
 import viewmodel.MainViewModel
 
-internal class EntryActionLambda(
+internal class ModeSelectionLambda(
     val viewModel: MainViewModel,
     val entity: MutableState<TherapyEntity?>,
     val mode: MutableState<Int>
 ) : (Int) -> Unit {
     override fun invoke(value: Int) {
-        handleAction(value)
+        selectMode(value)
     }
 
-    fun handleAction(value: Int) {
+    fun selectMode(value: Int) {
         if (entity.value != null) {
-            Log.i("Lorranor", "th ent act: " + entity.value?.isActiveTherapy());
+            Log.i("Lorranor", "th ent act: " + entity.value?.isActiveTherapy())
             // The mode is set on the copy, which replaces the state value and is saved; a null
             // entity skips both.
-            val th = entity.value!!.copy();
-            th.setTherapyMode(value);
-            Log.i("Lorranor", "temp th ent act: " + th.isActiveTherapy());
+            val th = entity.value!!.copy()
+            th.setTherapyMode(value)
+            Log.i("Lorranor", "temp th ent act: " + th.isActiveTherapy())
             entity.value = th
             viewModel.updateTherapyEntity(th)
         }

@@ -5,13 +5,13 @@ import viewmodel.MainViewModel
 /**
  * Passes each Long straight to removeTherapyEntity and keeps no state of its own.
  */
-internal class SetLongLambda(private val viewModel: MainViewModel) : (Long) -> Unit, Any() {
+internal class RemoveTherapyLambda(private val viewModel: MainViewModel) : (Long) -> Unit {
     override fun invoke(p1: Long) {
-        setValue(p1)
+        removeTherapy(p1)
     }
 
-    fun setValue(it: Long) {
-        viewModel.removeTherapyEntity(it)
+    fun removeTherapy(id: Long) {
+        viewModel.removeTherapyEntity(id)
     }
 
 }

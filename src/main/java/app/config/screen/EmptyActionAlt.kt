@@ -1,9 +1,0 @@
-package app.config.screen
-
-/** Empty lambda. */
-object EmptyActionAlt : () -> Unit {
-    /**
-     * Deliberately does nothing; as an object it is one shared instance.
-     */
-    override operator fun invoke() {}
-}
