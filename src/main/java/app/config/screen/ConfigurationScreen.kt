@@ -93,14 +93,12 @@ fun ConfigurationScreen(
     val modeList = remember { viewModel.modes }
     // This delegates to the view model's own state object, so this screen follows its updates
     // instead of holding a copy.
-    var currentTherapy by remember { viewModel.currentTherapy }
+    val currentTherapy by remember { viewModel.currentTherapy }
     // One state object is handed to every slider and volume row, so they all see the same playing
     // index. It starts at 0.
     val isPlayingIndex = remember { mutableStateOf(0) }
     // The mode last chosen in the mode selection; ModeSelectionLambda writes it.
     val modeSelection = remember { mutableStateOf(1) }
-    var selectedPage by remember { mutableStateOf(1) }
-    var showHint by remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val snackbarHostState = remember { SnackbarHostState() }
@@ -127,7 +125,7 @@ fun ConfigurationScreen(
                 TopAppBar(
                     title = { },
                     actions = {
-                        IconButton(onClick = CallbackInvoker(onTimerSettingsAction)) {
+                        IconButton(onClick = onTimerSettingsAction) {
                             Icon(Icons.Filled.DateRange, contentDescription = null)
                         }
                         IconButton(onClick = { showSettingsList = true }) {
@@ -497,8 +495,8 @@ fun VolumeSliders(
     }
 }
 /**
- * The screen's dialogs and its update snackbar, as the old screen had them: the restart snackbar
- * once an update is downloaded, the app-not-allowed dialog, the essential-information dialog or
+ * The screen's dialogs and its update snackbar: the restart snackbar once
+ * an update is downloaded, the app-not-allowed dialog, the essential-information dialog or
  * else a purchase dialog from viewModel.dialogState, one of the two first-run dialogs, and the
  * purchase-choice dialog or else the warning of the mode just chosen.
  *
@@ -516,11 +514,11 @@ fun ConfigurationDialogs(
     essentialInfo: Boolean,
     initFrequency: Boolean?,
     initTonesVolume: Boolean?,
-    essentialKey: Preferences.Key<Boolean>,
-    frequencyKey: Preferences.Key<Boolean>,
-    tonesVolumeKey: Preferences.Key<Boolean>,
-    tonesKey: Preferences.Key<Boolean>,
-    therapyKey: Preferences.Key<Boolean>
+    keyForFirstTime: Preferences.Key<Boolean>,
+    keyForInitPhase1: Preferences.Key<Boolean>,
+    keyForInitPhase2: Preferences.Key<Boolean>,
+    keyForInitPhase4: Preferences.Key<Boolean>,
+    keyForInitPhase3: Preferences.Key<Boolean>
 ) {
     val activity = LocalContext.current as? Activity
     val appNotAllowed by viewModel.appNotAllowedFlow.collectAsState()
@@ -573,7 +571,7 @@ fun ConfigurationDialogs(
             title = stringResource(R.string.essential_information_title),
             text = stringResource(R.string.essential_information_text),
             okButtonText = stringResource(R.string.close_button_text),
-            onOK = LaunchAlarmPrefsSave(scope, dataStore, essentialKey, frequencyKey)
+            onOK = LaunchAlarmPrefsSave(scope, dataStore, keyForFirstTime, keyForInitPhase1)
         )
     } else if (purchaseDialog.value.first.isNotBlank()) {
         val (title, text, okOnly) = purchaseDialog.value
@@ -606,14 +604,14 @@ fun ConfigurationDialogs(
             title = stringResource(R.string.initialize_lorranor_frequency_title),
             text = stringResource(R.string.initialize_lorranor_frequency_text),
             okButtonText = stringResource(R.string.close_button_text),
-            onOK = InitFlags34LaunchAction(scope, dataStore, tonesVolumeKey, frequencyKey)
+            onOK = InitFlags34LaunchAction(scope, dataStore, keyForInitPhase2, keyForInitPhase1)
         )
     } else if (initTonesVolume ?: false) {
         AlertDialogMessage(
             title = stringResource(R.string.initialize_therapy_tones_volume_title),
             text = stringResource(R.string.initialize_therapy_tones_volume_text),
             okButtonText = stringResource(R.string.close_button_text),
-            onOK = InitFlagsLaunchAction(scope, dataStore, tonesKey, therapyKey)
+            onOK = InitFlagsLaunchAction(scope, dataStore, keyForInitPhase4, keyForInitPhase3)
         )
     }
 
@@ -652,7 +650,7 @@ fun ConfigurationDialogs(
     }
 }
 /**
- * The overflow menu's entries after "therapy tones", as the old menu had them, and the one dialog
+ * The overflow menu's entries after "therapy tones", and the one dialog
  * they open at a time (privacy policy first, then about, then information). The purchase, stop
  * subscription and mail support entries only set a view-model flag; MainActivity acts on it.
  */

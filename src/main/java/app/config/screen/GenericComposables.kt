@@ -46,8 +46,8 @@ import kotlin.math.abs
  * The button icons of the rows below. The row that plays shows Stop, the others PlayArrow.
  */
 object PlayableIcons {
-    val playIcon: @Composable () -> Unit = { Icon(Icons.Filled.Stop, "", Modifier.padding(5.dp)) }
-    val pauseIcon: @Composable () -> Unit = { Icon(Icons.Filled.PlayArrow, "", Modifier.padding(5.dp)) }
+    val playingIcon: @Composable () -> Unit = { Icon(Icons.Filled.Stop, "", Modifier.padding(5.dp)) }
+    val idleIcon: @Composable () -> Unit = { Icon(Icons.Filled.PlayArrow, "", Modifier.padding(5.dp)) }
     val decreaseIcon: @Composable () -> Unit = { Icon(Icons.Filled.Remove, "", Modifier.padding(5.dp)) }
     val increaseIcon: @Composable () -> Unit = { Icon(Icons.Filled.Add, "", Modifier.padding(5.dp)) }
     val frequencyPlayingIcon: @Composable () -> Unit = { Icon(Icons.Filled.Stop, "", Modifier.padding(10.dp)) }
@@ -274,13 +274,13 @@ fun PlayableVolumeRow(
             IconButton(onClick = {
                 isPlayingIndex.value = 0
                 onUpdateVolume(volumeState.toInt(), isPlayingIndex.value == rowIndex)
-            }, content = PlayableIcons.playIcon)
+            }, content = PlayableIcons.playingIcon)
         } else {
             IconButton(onClick = {
                 isPlayingIndex.value = rowIndex
                 volumeState = volumeValue
                 onUpdateVolume(volumeState.toInt(), isPlayingIndex.value == rowIndex)
-            }, content = PlayableIcons.pauseIcon)
+            }, content = PlayableIcons.idleIcon)
         }
     }
 }

@@ -130,8 +130,8 @@ fun CheckBoxSetting(
 @Composable
 fun DurationPicker(
     context: Context,
-    start_hours: Int,
-    start_minutes: Int,
+    startHours: Int,
+    startMinutes: Int,
     onDurationSet: (hours: Int, minutes: Int) -> Unit
 ) {
     // Back presses and outside taps do nothing here, so the OK button is the only way out and the
@@ -140,21 +140,21 @@ fun DurationPicker(
         onDismissRequest = {},
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
     ) {
-        DurationPickerBody(context, start_hours, start_minutes, onDurationSet)
+        DurationPickerBody(context, startHours, startMinutes, onDurationSet)
     }
 }
 
 @Composable
 fun DurationPickerBody(
     context: Context,
-    start_hours: Int,
-    start_minutes: Int,
+    startHours: Int,
+    startMinutes: Int,
     onDurationSet: (hours: Int, minutes: Int) -> Unit
 ) {
     // The fields keep the raw text so partial input can be typed; the start values are read only
     // on first composition and later changes to them are not picked up.
-    val hours = remember { mutableStateOf(start_hours.toString()) }
-    val minutes = remember { mutableStateOf(start_minutes.toString()) }
+    val hours = remember { mutableStateOf(startHours.toString()) }
+    val minutes = remember { mutableStateOf(startMinutes.toString()) }
     Card(
         modifier = Modifier.fillMaxWidth(1f),
         shape = RoundedCornerShape(8.dp)
@@ -229,23 +229,20 @@ fun DurationPickerBody(
     }
 }
 
-@Suppress("UNUSED_ANONYMOUS_PARAMETER")
 @Composable
 fun DurationSetting(
     viewModel: MainViewModel,
-    keyHour: State<Int?>,
-    keyMinutes: State<Int?>,
-    minimumHours: Int,
-    minimumMinutes: Int,
+    storedHour: State<Int?>,
+    storedMinutes: State<Int?>,
+    defaultHours: Int,
+    defaultMinutes: Int,
     title: String,
     description: String?,
     onDurationSet: (Int, Int) -> Unit = { _, _ -> }
 ) {
-    val scope = rememberCoroutineScope()
-
-    // With nothing stored, the minimum is used as the picker's starting value.
-    val hours = keyHour.value ?: minimumHours
-    val minutes = keyMinutes.value ?: minimumMinutes
+    // With nothing stored, the default is used as the picker's starting value.
+    val hours = storedHour.value ?: defaultHours
+    val minutes = storedMinutes.value ?: defaultMinutes
 
     var showDurationPicker by remember { mutableStateOf(false) }
 
@@ -315,8 +312,8 @@ fun RequestAlarmPermission(
 @Composable
 fun TimePicker(context: Context,
                dark: Boolean,
-               cur_hours: Int,
-               cur_minutes: Int,
+               currentHours: Int,
+               currentMinutes: Int,
                onTimeSet: (hours: Int, minutes: Int) -> Unit,
                onCancel: () -> Unit,
 ){
@@ -324,11 +321,11 @@ fun TimePicker(context: Context,
     if (dark) {
         picker = TimePickerDialog(context, R.style.DialogThemeDark,{ view, hours, minutes ->
             onTimeSet(hours, minutes)
-        }, cur_hours, cur_minutes, DateFormat.is24HourFormat(context))
+        }, currentHours, currentMinutes, DateFormat.is24HourFormat(context))
     } else {
         picker = TimePickerDialog(context, R.style.DialogThemeLight,{ view, hours, minutes ->
             onTimeSet(hours, minutes)
-        }, cur_hours, cur_minutes, DateFormat.is24HourFormat(context))
+        }, currentHours, currentMinutes, DateFormat.is24HourFormat(context))
     }
     // Back presses and outside taps can't close the dialog, so only its buttons end it; the cancel
     // listener lets the caller clear its flag.
@@ -345,25 +342,22 @@ fun TimePicker(context: Context,
 
 
 
-@Suppress("UNUSED_ANONYMOUS_PARAMETER")
 @Composable
 fun TimeSetting(
     viewModel: MainViewModel,
-    keyHour: State<Int?>,
-    keyMinutes: State<Int?>,
-    minimumHours: Int,
-    minimumMinutes: Int,
+    storedHour: State<Int?>,
+    storedMinutes: State<Int?>,
+    defaultHours: Int,
+    defaultMinutes: Int,
     title: String,
     description: String?,
     onTimeSet: (Int, Int) -> Unit = { _, _ -> },
 
     ) {
 
-    val scope = rememberCoroutineScope()
-
-    // With nothing stored, the minimum is used as the picker's starting value.
-    val hours = keyHour.value ?: minimumHours
-    val minutes = keyMinutes.value ?: minimumMinutes
+    // With nothing stored, the default is used as the picker's starting value.
+    val hours = storedHour.value ?: defaultHours
+    val minutes = storedMinutes.value ?: defaultMinutes
 
     var showTimePicker by remember { mutableStateOf(false) }
 
@@ -441,7 +435,7 @@ fun TimerSettingsScreen(
         Utilities.setSchedule(context, dataStore)
     }
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        RefreshStatusAction(viewModel)()
+        viewModel.refreshSystemStatus()
     }
 
     // Always enabled, so the system back gesture goes through onBackAction like the top bar
@@ -454,7 +448,7 @@ fun TimerSettingsScreen(
         Scaffold(
            topBar = {
                TopBar(
-                   onBackClick = { onBackAction() })
+                   onBackClick = onBackAction)
            }
         ){ innerPadding ->
             Column(modifier = Modifier

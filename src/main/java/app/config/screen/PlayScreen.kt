@@ -35,7 +35,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -85,7 +84,7 @@ fun MaskingSoundSelection(
                 onExpandedChange = { expanded = !expanded }
             ) {
                 // Determine the label based on selectedIndex
-                val tmpLabel = when (selectedIndex) {
+                val selectedLabel = when (selectedIndex) {
                     // Any index outside 0..7 shows the no-noise label.
                     0 -> stringResource(R.string.label_no_noise)
                     1 -> stringResource(R.string.label_white_noise)
@@ -101,7 +100,7 @@ fun MaskingSoundSelection(
                 // Display only: readOnly with an empty onValueChange means the value changes only
                 // through the menu.
                 TextField(
-                    value = tmpLabel,
+                    value = selectedLabel,
                     onValueChange = {},
                     modifier = Modifier
                         .menuAnchor()
@@ -191,7 +190,7 @@ fun PlayScreen(viewModel: MainViewModel, dataStore: DataStore<Preferences>, onSt
     var currentTherapy by remember { viewModel.currentTherapy }
     // Remembered once, so later replacement of viewModel.maskingSoundTypes is not picked up by
     // this screen.
-    val sonOptions = remember { viewModel.maskingSoundTypes }
+    val maskingSoundList = remember { viewModel.maskingSoundTypes }
     val scope = rememberCoroutineScope()
 
     // Null until the LiveData holds a value; StatusCard receives that null as is.
@@ -208,7 +207,7 @@ fun PlayScreen(viewModel: MainViewModel, dataStore: DataStore<Preferences>, onSt
     }
 
     // Phase 5 preference key and the flow telling whether the first-time dialog is shown
-    val phase5_Key = booleanPreferencesKey(stringResource(R.string.initialization_phase_5_key))
+    val keyForInitPhase5 = booleanPreferencesKey(stringResource(R.string.initialization_phase_5_key))
     // A null value counts as false, so no dialog is shown until the flow yields true.
     val phase5 = viewModel.phase5Flow.collectAsState()
 
@@ -251,7 +250,6 @@ fun PlayScreen(viewModel: MainViewModel, dataStore: DataStore<Preferences>, onSt
         )
         { padding ->
             val contentModifier = Modifier.padding(padding)
-            val context = LocalContext.current
             // This runs on every recomposition while the flag is true. It keeps posting silent
             // volumes for as long as the dialog is shown.
             if (phase5.value ?: false) {
@@ -272,7 +270,7 @@ fun PlayScreen(viewModel: MainViewModel, dataStore: DataStore<Preferences>, onSt
                                 // Writing false marks the first-time dialog as seen. The dialog
                                 // stays shown as long as phase5Flow yields true.
                                 dataStore.edit { settings ->
-                                    settings[phase5_Key] = false
+                                    settings[keyForInitPhase5] = false
                                 }
                             } catch (e: Exception) {
                                 Log.e("CheckBoxPref", "Could not write init 5 to database. ${e.printStackTrace()}")
@@ -329,7 +327,7 @@ fun PlayScreen(viewModel: MainViewModel, dataStore: DataStore<Preferences>, onSt
                     MaskingSoundSelection(
                         modifier = cardModifier,
                         therapy = currentTherapy,
-                        maskingSoundList = sonOptions,
+                        maskingSoundList = maskingSoundList,
                         onMaskingSoundSelected = { soundId ->
                             val updatedTherapy = currentTherapy!!.copy()
                             updatedTherapy.maskingSelection = soundId
