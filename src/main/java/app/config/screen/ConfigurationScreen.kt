@@ -495,8 +495,8 @@ fun VolumeSliders(
     }
 }
 /**
- * The screen's dialogs and its update snackbar: the restart snackbar once
- * an update is downloaded, the app-not-allowed dialog, the essential-information dialog or
+ * The screen's dialogs and its update snackbar: the restart snackbar once an update is
+ * downloaded, the app-not-allowed dialog, the essential-information dialog or
  * else a purchase dialog from viewModel.dialogState, one of the two first-run dialogs, and the
  * purchase-choice dialog or else the warning of the mode just chosen.
  *
@@ -650,9 +650,9 @@ fun ConfigurationDialogs(
     }
 }
 /**
- * The overflow menu's entries after "therapy tones", and the one dialog
- * they open at a time (privacy policy first, then about, then information). The purchase, stop
- * subscription and mail support entries only set a view-model flag; MainActivity acts on it.
+ * The overflow menu's entries after "therapy tones", and the one dialog they open at a time
+ * (privacy policy first, then about, then information). The purchase, stop subscription and mail
+ * support entries only set a view-model flag; MainActivity acts on it.
  */
 @Composable
 fun ConfigurationMenuEntries(
